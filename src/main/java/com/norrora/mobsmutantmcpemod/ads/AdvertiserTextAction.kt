@@ -1,0 +1,23 @@
+/*
+ * Copies the native ad's advertiser name into the view held in holder.b, and can be run as a plain
+ * () -> Unit callback.
+ */
+package com.norrora.mobsmutantmcpemod.ads
+
+import android.widget.TextView
+import androidx.fragment.app.k0
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.internal.ads.lc
+
+internal class AdvertiserTextAction(
+    private val holder: lc,
+    private val nativeAd: NativeAd,
+    private val binding: k0
+) : () -> Unit {
+    override fun invoke() {
+        // The cast throws ClassCastException if holder.b is not a TextView.
+        val adView = holder.b
+        (adView as TextView).text = nativeAd.advertiser
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.norrora.mobsmutantmcpemod.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Ends an app open show request and reports to onComplete whether showing failed.
+ */
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
+    public final AppOpenAdShowRequest owner;
+
+    public AppOpenFullScreenCallback(AppOpenAdShowRequest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        AppOpenAdShowRequest temp = owner;
+        // Clearing the ad makes isAdAvailable return false, so a fresh ad has to be loaded before
+        // the next show.
+        temp.appOpenAds.appOpenAd = null;
+        AppOpenAds.isShowingAd = false;
+        temp.onComplete.invoke(false);
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        com.bumptech.glide.load.data.mediastore.a.j(adError, "p0");
+        Log.d("AppOpenAd", "failed: " + adError.getMessage());
+        // A failure passes true to onComplete, while a dismissal passes false.
+        owner.onComplete.invoke(true);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AppOpenAds.isShowingAd = true;
+    }
+}

@@ -1,0 +1,18 @@
+package com.norrora.mobsmutantmcpemod.ads
+
+import android.widget.TextView
+import androidx.fragment.app.k0
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.internal.ads.x3
+
+internal class BodyTextAction(
+    private val holder: x3,
+    private val nativeAd: NativeAd,
+    private val binding: k0
+) : () -> Unit {
+    override fun invoke() {
+        val adView = holder.d_3
+        (adView as TextView).text = nativeAd.body
+
+    }
+}

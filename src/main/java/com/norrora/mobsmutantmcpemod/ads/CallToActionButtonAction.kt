@@ -1,0 +1,22 @@
+/*
+ * Copies the call-to-action text onto holder.e, as CallToActionAction does, but for an lc holder.
+ */
+package com.norrora.mobsmutantmcpemod.ads
+
+import android.widget.Button
+import androidx.fragment.app.k0
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.internal.ads.lc
+
+internal class CallToActionButtonAction(
+    private val holder: lc,
+    private val nativeAd: NativeAd,
+    private val binding: k0
+) : () -> Unit {
+    override fun invoke() {
+        // The cast throws ClassCastException if holder.e is not a Button.
+        val adView = holder.e
+        (adView as Button).text = nativeAd.callToAction
+
+    }
+}

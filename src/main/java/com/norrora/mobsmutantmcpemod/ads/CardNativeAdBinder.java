@@ -1,0 +1,140 @@
+package com.norrora.mobsmutantmcpemod.ads;
+
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.lc;
+import com.google.android.gms.internal.ads.x3;
+import com.norrora.mobsmutantmcpemod.util.ResourceUtilsKt;
+
+/**
+ * Does the same work as NativeAdBinder, but places the ad inside the CardView held in
+ * cardContainer.c. It also attaches video lifecycle callbacks when the ad has video.
+ */
+public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
+
+    public final AdController holder;
+    public final androidx.fragment.app.k0 cardContainer;
+    public final lc views;
+
+    public final x3 adViews;
+
+    public CardNativeAdBinder(AdController holder, androidx.fragment.app.k0 cardContainer, lc views, x3 adViews) {
+        this.holder = holder;
+        this.cardContainer = cardContainer;
+        this.views = views;
+        this.adViews = adViews;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd builder) {
+        com.bumptech.glide.load.data.mediastore.a.j(builder, "builder");
+        // The old ad is destroyed before the new one is stored, so only one ad is kept alive at a
+        // time.
+        NativeAd currentNativeAd = holder.nativeAd;
+        if (currentNativeAd != null) {
+            currentNativeAd.destroy();
+        }
+        holder.nativeAd = builder;
+        androidx.fragment.app.k0 activityContainer = cardContainer;
+        lc adLayoutViewHolder = views;
+        x3 smallAdView = adViews;
+        // This stays null when the ad has no media content.
+        VideoController vc = null;
+
+        // The template size is fixed to "medium", so the small layout branch is never taken
+        if (com.bumptech.glide.load.data.mediastore.a.f("medium", "small")) {
+            // If the small view holder is null, nothing is displayed, but the ad stays stored in
+            // holder.
+            if (smallAdView != null) {
+                TextView adHeadline = (TextView) smallAdView.f;
+                com.bumptech.glide.load.data.mediastore.a.i(adHeadline, "adHeadline");
+                adHeadline.setText(builder.getHeadline());
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.d_3, builder.getBody() != null, new CardSmallBodyBinder(smallAdView, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((Button) smallAdView.e, builder.getCallToAction() != null, new CardSmallCallToActionBinder(smallAdView, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) smallAdView.c, builder.getIcon() != null, new CardSmallIconBinder(smallAdView, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.b, builder.getAdvertiser() != null, new CardSmallAdvertiserBinder(smallAdView, builder, activityContainer));
+                ((NativeAdView)smallAdView.a_5).setNativeAd(builder);
+                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                ((NativeAdView) smallAdView.a_5).setCallToActionView((Button) smallAdView.e);
+                ((NativeAdView)smallAdView.a_5).setNativeAd(builder);
+                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                ((NativeAdView) smallAdView.a_5).setCallToActionView((Button) smallAdView.e);
+                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                ((NativeAdView) smallAdView.a_5).setIconView((ImageView) smallAdView.c);
+                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                ((NativeAdView) smallAdView.a_5).setHeadlineView((TextView) smallAdView.f);
+                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                ((NativeAdView) smallAdView.a_5).setBodyView((TextView) smallAdView.d_3);
+                // The card is emptied first so it holds only the newly bound root view.
+                FrameLayout cardView = (CardView) activityContainer.c;
+                cardView.removeAllViews();
+                cardView.addView((NativeAdView)smallAdView.a_5);
+                MediaContent mediaContent = builder.getMediaContent();
+                if (mediaContent != null) {
+                    vc = mediaContent.getVideoController();
+                }
+                com.bumptech.glide.load.data.mediastore.a.h(vc);
+                // Video lifecycle callbacks are attached only when the media actually contains
+                // video.
+                if (vc.hasVideoContent()) {
+                    vc.setVideoLifecycleCallbacks(new SmallVideoLifecycleCallbacks());
+                }
+            }
+        } else {
+            // If the medium view holder is null, nothing is displayed, but the ad stays stored in
+            // holder.
+            if (adLayoutViewHolder != null) {
+                ((MediaView)adLayoutViewHolder.h).setMediaContent(builder.getMediaContent());
+                TextView adHeadline = (TextView) adLayoutViewHolder.g;
+                com.bumptech.glide.load.data.mediastore.a.i(adHeadline, "adHeadline");
+                adHeadline.setText(builder.getHeadline());
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.d_3, builder.getBody() != null, new CardMediumBodyBinder(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((Button) adLayoutViewHolder.e, builder.getCallToAction() != null, new CardMediumCallToActionBinder(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) adLayoutViewHolder.c, builder.getIcon() != null, new CardMediumIconBinder(adLayoutViewHolder, builder, activityContainer));
+                // Price, store and rating views exist only in the medium layout. Each is hidden
+                // when its asset is null.
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.i, builder.getPrice() != null, new CardMediumPriceBinder(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.k, builder.getStore() != null, new CardMediumStoreBinder(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((RatingBar) adLayoutViewHolder.j, builder.getStarRating() != null, new CardMediumStarRatingBinder(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.b, builder.getAdvertiser() != null, new CardMediumAdvertiserBinder(adLayoutViewHolder, builder, activityContainer));
+                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                ((NativeAdView) adLayoutViewHolder.a).setMediaView((MediaView) adLayoutViewHolder.h);
+                ((NativeAdView) adLayoutViewHolder.a).setNativeAd(builder);
+                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                ((NativeAdView) adLayoutViewHolder.a).setCallToActionView((Button) adLayoutViewHolder.e);
+                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                ((NativeAdView) adLayoutViewHolder.a).setIconView((ImageView) adLayoutViewHolder.c);
+                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                ((NativeAdView) adLayoutViewHolder.a).setHeadlineView((TextView) adLayoutViewHolder.g);
+                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                ((NativeAdView) adLayoutViewHolder.a).setStarRatingView((RatingBar) adLayoutViewHolder.j);
+                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                ((NativeAdView) adLayoutViewHolder.a).setBodyView((TextView) adLayoutViewHolder.d_3);
+                // The medium root replaces whatever the card held before.
+                FrameLayout cardView = (CardView) activityContainer.c;
+                cardView.removeAllViews();
+                cardView.addView((NativeAdView)adLayoutViewHolder.a);
+                MediaContent mediaContent = builder.getMediaContent();
+                if (mediaContent != null) {
+                    vc = mediaContent.getVideoController();
+                }
+                com.bumptech.glide.load.data.mediastore.a.h(vc);
+                // Video lifecycle callbacks are set only for ads whose media contains video.
+                if (vc.hasVideoContent()) {
+                    vc.setVideoLifecycleCallbacks(new MediumVideoLifecycleCallbacks());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Takes an AppLovin MAX rewarded ad from loading to reward. Once the ad loads, it calls v0(false,
+ * false) on the dialog and shows the ad held in adRef. Outcomes go to adShowCallback as (rewarded,
+ * error): a load failure gives (false, true), and a granted reward gives (true, false).
+ */
+package com.norrora.mobsmutantmcpemod.ads
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxReward
+import com.applovin.mediation.MaxRewardedAdListener
+import com.applovin.mediation.ads.MaxRewardedAd
+import com.norrora.mobsmutantmcpemod.view.ProgressDialogFragment
+import kotlin.jvm.internal.Ref
+
+class MaxRewardedListener(
+    private val dialog: ProgressDialogFragment,
+    private val adRef: Ref.ObjectRef<MaxRewardedAd>,
+    private val adShowCallback: (rewarded: Boolean, error: Boolean) -> Unit
+) : MaxRewardedAdListener {
+    override fun onAdLoaded(ad: MaxAd) {
+        dialog.v0(false, false)
+        // adRef.element must already hold the loading instance when this runs, since it is
+        // dereferenced without a check.
+        adRef.element.showAd()
+    }
+
+    override fun onAdClicked(ad: MaxAd) {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * After a failed load nothing is shown, so the dialog call and the error report end the flow.
+     */
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+        dialog.v0(false, false)
+        adShowCallback(false, true)
+    }
+
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onAdHidden(ad: MaxAd) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onRewardedVideoStarted(ad: MaxAd) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onRewardedVideoCompleted(ad: MaxAd?) {
+
+    }
+
+    override fun onAdDisplayed(ad: MaxAd?) {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * The reward is reported here alone; the completion callback reports nothing.
+     */
+    override fun onUserRewarded(ad: MaxAd?, reward: MaxReward?) {
+        adShowCallback(true, false)
+    }
+}

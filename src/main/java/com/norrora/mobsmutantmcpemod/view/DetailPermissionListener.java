@@ -1,0 +1,56 @@
+package com.norrora.mobsmutantmcpemod.view;
+
+import androidx.appcompat.app.AlertController;
+
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
+import com.norrora.mobsmutantmcpemod.R;
+import com.norrora.mobsmutantmcpemod.util.ResourceUtilsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the result of the storage permission request started by DownloadButtonClickListener.
+ */
+public final class DetailPermissionListener implements PermissionListener {
+
+    public final Detailendtrikijo detail;
+
+    @Override
+    public void onPermissionGranted(@NotNull PermissionGrantedResponse response) {
+        // On grant, a reward dialog is shown. "No" goes to ShowButtonClickListener, which makes
+        // the download button visible again. The watch button goes to RewardedAdClickListener.
+        androidx.appcompat.app.i.a builder = new androidx.appcompat.app.i.a(this.detail);
+        builder.a.n = true;
+        String title = this.detail.getString(R.string.reward_download);
+        AlertController.b params = builder.a;
+        params.e = title;
+        params.c = R.drawable.gift;
+        String message = this.detail.getString(R.string.reward_download1);
+        params = builder.a;
+        params.g = message;
+        ShowButtonClickListener negativeListener = new ShowButtonClickListener(this.detail);
+        params.j = "No";
+        params.k = negativeListener;
+        builder.b(this.detail.getString(R.string.watch), new RewardedAdClickListener(this.detail));
+        builder.a().show();
+    }
+
+    @Override
+    public void onPermissionDenied(@NotNull PermissionDeniedResponse response) {
+        // Denial only shows a toast. Nothing here makes the download button visible again.
+        String message = this.detail.getString(R.string.need_storage_permission);
+        ResourceUtilsKt.showToast(this.detail, message);
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(@NotNull PermissionRequest permission, @NotNull PermissionToken token) {
+    }
+
+    public DetailPermissionListener(Detailendtrikijo detail) {
+        this.detail = detail;
+    }
+}

@@ -1,0 +1,79 @@
+package com.norrora.mobsmutantmcpemod.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+import com.norrora.mobsmutantmcpemod.R;
+
+import java.util.Arrays;
+
+/**
+ * Drawer menu handler: every tap unchecks the item and calls c(false) on the drawer layout before
+ * acting, and the method always returns true.
+ */
+public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem it) {
+        com.bumptech.glide.load.data.mediastore.a.j(it, "it");
+        it.setChecked(false);
+        ((DrawerLayout) MainActivity.getBinding(this.activity).drawerLayout).c(false);
+        switch (it.getItemId()) {
+            case R.id.exit:
+                this.activity.finish();
+                break;
+            case R.id.police:
+                this.activity.startActivity(new Intent(this.activity, privacypolice.class));
+                break;
+            case R.id.rate:
+                // The store link is built from the running package name, so it follows whatever
+                // application id the build uses.
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
+                break;
+            case R.id.search:
+                Activity context = this.activity;
+                com.bumptech.glide.load.data.mediastore.a.j(context, "context");
+                context.startActivity(new Intent(context, SearchActivitytrikijo.class));
+                break;
+            case R.id.share:
+                // app_name is used as the format string, with the share text as argument 1 and the
+                // store link as argument 2. If app_name were "%1$s %2$s", the message would be the
+                // share text, a space, then the link. Without placeholders, both are left out.
+                String string = this.activity.getString(R.string.share);
+                com.bumptech.glide.load.data.mediastore.a.i(string, "getString(R.string.share)");
+                String text = this.activity.getPackageName();
+                com.bumptech.glide.load.data.mediastore.a.i(text, "packageName");
+                String link = "https://play.google.com/store/apps/details?id=" + text;
+                text = this.activity.getString(R.string.app_name);
+                com.bumptech.glide.load.data.mediastore.a.i(text, "getString(R.string.app_name)");
+                Object[] args = new Object[]{string, link};
+                String message = String.format(text, Arrays.copyOf(args, args.length));
+                com.bumptech.glide.load.data.mediastore.a.i(message, "java.lang.String.format(this, *args)");
+                Intent mIntent = new Intent();
+                mIntent.setAction("android.intent.action.SEND");
+                mIntent.putExtra("android.intent.extra.TEXT", message);
+                mIntent.setType("text/plain");
+                // A chooser with no title makes the user pick the sending app on each share.
+                Intent shareIntent = Intent.createChooser(mIntent, (CharSequence) null);
+                this.activity.startActivity(shareIntent);
+                break;
+            case R.id.term:
+                // Unknown item ids leave the switch with only the uncheck and c(false) done.
+                this.activity.startActivity(new Intent(this.activity, term.class));
+        }
+
+        return true;
+    }
+
+    public NavigationItemListener(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public final MainActivity activity;
+
+}

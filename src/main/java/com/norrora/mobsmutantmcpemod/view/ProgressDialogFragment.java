@@ -1,0 +1,47 @@
+package com.norrora.mobsmutantmcpemod.view;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import com.norrora.mobsmutantmcpemod.R;
+import com.norrora.mobsmutantmcpemod.databinding.ProgressDialogLayoutBinding;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A progress dialog that the user cannot dismiss.
+ */
+public final class ProgressDialogFragment extends androidx.fragment.app.l {
+
+    @NotNull
+    @Override
+    public View M(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        // The layout is inflated without a parent. The binding's root view is returned.
+        ProgressDialogLayoutBinding binding = (ProgressDialogLayoutBinding) ViewDataBinding.f(inflater, R.layout.progress_dialog_layout, (ViewGroup)null, false, null);
+        return binding.e;
+
+    }
+
+    @Override
+    public void W(@NotNull View view, @Nullable Bundle savedInstanceState) {
+
+        n0 = false;
+
+        Dialog dialog = this.s0;
+
+        // If the dialog exists, setCancelable(false) stops back presses and outside touches from
+        // dismissing it.
+        if(dialog != null) {
+
+            dialog.setCancelable(false);
+
+        }
+    }
+
+}
