@@ -34,6 +34,7 @@ import com.norrora.mobsmutantmcpemod.model.AdModeltrikijo
 import com.norrora.mobsmutantmcpemod.model.AdType
 import com.norrora.mobsmutantmcpemod.util.ConfigStorage
 import com.norrora.mobsmutantmcpemod.view.ProgressDialogFragment
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds the AdMob config and the preloaded interstitial and rewarded ads as mutable state shared
@@ -42,16 +43,20 @@ import com.norrora.mobsmutantmcpemod.view.ProgressDialogFragment
  */
 class AdController(
     application: Application,
-    private val context: Context,
-    private val appPreference: ConfigStorage,
-    private val fanAds: InterstitialAdManager,
-    private val unityAds: UnityBannerConfig,
-    private val applovinMaxAds: ApplovinAdLoader,
-    private val ironSourceAds: IronSourceAds,
+    @JvmField val context: Context,
+    @JvmField val appPreference: ConfigStorage,
+    @JvmField val fanAds: InterstitialAdManager,
+    @JvmField val unityAds: UnityBannerConfig,
+    @JvmField val applovinMaxAds: ApplovinAdLoader,
+    @JvmField val ironSourceAds: IronSourceAds,
     private var retryInterval: Int = 0,
 ) {
 
+    @JvmField
     var nativeAd: NativeAd? = null
+    /** Counts earned AdMob rewards; RewardedAdListener adds to it. */
+    @JvmField
+    var coins = 0
     /**
      * Null until configureAdModels finds an entry named AdMob; while it is null, the load methods
      * pass the text "null" as the unit id, since toString on a null value yields that text.
@@ -125,6 +130,8 @@ class AdController(
             // find returns the first entry whose name equals the enum constant's name, or null if
             // none does; later duplicates are ignored.
             adModel = adModeltrikijos.find { it.name == AdType.AdMob.name }
+            loadInterstitialAd()
+            loadRewardedAd()
             var adUnit = adModel?.appOpen
 
             appOpenAds.app.registerActivityLifecycleCallbacks(appOpenAds)
@@ -133,6 +140,7 @@ class AdController(
                 adUnit = "ca-app-pub-3940256099942544/3419835294"
             }
             appOpenAds.adUnitId = adUnit
+            appOpenAds.loadAd()
             Log.d("AppOpenAd", adUnit.toString())
         }
 
@@ -337,7 +345,7 @@ class AdController(
                     var rewardedAd =
                         MaxRewardedAd.getInstance(applovinMaxAds.adModel?.rewarded, activity)
 
-                    var listner = MaxRewardedListener(progressDialog, rewardedAd, callback)
+                    var listner = MaxRewardedListener(progressDialog, Ref.ObjectRef<MaxRewardedAd>().apply { element = rewardedAd }, callback)
                     rewardedAd.setListener(listner)
                     rewardedAd.loadAd()
                     Log.d(
@@ -364,6 +372,7 @@ class AdController(
         /**
          * One shared params instance, full width and content height, used for banner containers.
          */
+        @JvmField
         val bannerLayoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

@@ -4,14 +4,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.norrora.mobsmutantmcpemod.App;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Holds at most one app open ad with the time it was loaded. Each lifecycle callback only passes
- * its arguments to a.j along with their parameter names.
+ * Holds at most one app open ad with the time it was loaded. Each lifecycle callback passes its
+ * arguments to Intrinsics.checkNotNullParameter; onActivityStarted also keeps the activity, on
+ * which onStart shows the ad as the app comes to the foreground.
  */
-public final class AppOpenAds implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.q {
+public final class AppOpenAds implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public AppOpenAd appOpenAd;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public long loadTime;
@@ -22,52 +30,82 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks,
     public static boolean isShowingAd;
     public String adUnitId;
     public final App app;
+    public Activity currentActivity;
 
     public AppOpenAds(App app) {
         this.app = app;
 
         adUnitId = "";
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
+                loadTime = System.currentTimeMillis();
+            }
+        };
+    }
+
+    public void loadAd() {
+        AppOpenAd.load(app, adUnitId, new AdRequest.Builder().build(), loadCallback);
+    }
+
+    // Shows the ad on the last started activity, or loads one when none is available
+    @Override
+    public void onStart(LifecycleOwner owner) {
+        if (isShowingAd) {
+            return;
+        }
+        if (!isAdAvailable()) {
+            loadAd();
+            return;
+        }
+        appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(new AppOpenAdShowRequest(this, showFailed -> {
+            loadAd();
+            return Unit.INSTANCE;
+        })));
+        appOpenAd.show(currentActivity);
     }
 
     // A loaded ad is only considered usable for one hour
     public final boolean isAdAvailable() {
         // A null ad is never available, whatever loadTime holds. 3600000 ms is 60 × 60 × 1000.
-        return appOpenAd != null && com.ironsource.mediationsdk.a0.a() - loadTime < 3600000L;
+        return appOpenAd != null && System.currentTimeMillis() - loadTime < 3600000L;
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        com.bumptech.glide.load.data.mediastore.a.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        com.bumptech.glide.load.data.mediastore.a.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        currentActivity = activity;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        com.bumptech.glide.load.data.mediastore.a.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        com.bumptech.glide.load.data.mediastore.a.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        com.bumptech.glide.load.data.mediastore.a.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        com.bumptech.glide.load.data.mediastore.a.j(activity, "activity");
-        com.bumptech.glide.load.data.mediastore.a.j(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        com.bumptech.glide.load.data.mediastore.a.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends an app open show request and reports to onComplete whether showing failed.
@@ -27,7 +28,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        com.bumptech.glide.load.data.mediastore.a.j(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         Log.d("AppOpenAd", "failed: " + adError.getMessage());
         // A failure passes true to onComplete, while a dismissal passes false.
         owner.onComplete.invoke(true);

@@ -18,6 +18,7 @@ import com.norrora.mobsmutantmcpemod.model.AdRule;
 import com.norrora.mobsmutantmcpemod.model.AdType;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the AdMob banner when it loads. If it fails, it builds a banner from the backup network
@@ -39,14 +40,14 @@ public final class BannerAdListener extends AdListener {
     // Falls back to the backup banner network configured in the ad rule
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
-        com.bumptech.glide.load.data.mediastore.a.j(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         // If there is no rule, or the backup name matches none of the four types, nothing replaces
         // the failed banner.
-        AdRule adRule = manager.adRuleProvider.getAdRule();
+        AdRule adRule = manager.appPreference.getAdRule();
         // The backup is matched against AdType enum constant names, so the rule must hold the
         // exact constant name.
-        if (com.bumptech.glide.load.data.mediastore.a.f(adRule != null ? adRule.getBannerBackup() : null, AdType.Fan.name())) {
+        if (Intrinsics.areEqual(adRule != null ? adRule.getBannerBackup() : null, AdType.Fan.name())) {
             AdModeltrikijo adModel = manager.fanAds.adModel;
             // When adModel is null, the banner id passed on is null.
             com.facebook.ads.AdView fanAdView = new com.facebook.ads.AdView(manager.fanAds.context,
@@ -54,7 +55,7 @@ public final class BannerAdListener extends AdListener {
             adContainer.removeAllViews();
             adContainer.addView(fanAdView, AdController.bannerLayoutParams);
             fanAdView.loadAd();
-        } else if (com.bumptech.glide.load.data.mediastore.a.f(adRule != null ? adRule.getBannerBackup() : null, AdType.Unity.name())) {
+        } else if (Intrinsics.areEqual(adRule != null ? adRule.getBannerBackup() : null, AdType.Unity.name())) {
             UnityBannerConfig unityAds = manager.unityAds;
             AdModeltrikijo adModel = unityAds.adModel;
             BannerView unityBannerView = new BannerView(activity, adModel != null ? adModel.getBanner() : null,
@@ -62,8 +63,8 @@ public final class BannerAdListener extends AdListener {
             adContainer.removeAllViews();
             adContainer.addView(unityBannerView, AdController.bannerLayoutParams);
             unityBannerView.load();
-        } else if (com.bumptech.glide.load.data.mediastore.a.f(adRule != null ? adRule.getBannerBackup() : null, AdType.ApplovinMax.name())) {
-            AdModeltrikijo adModel = manager.maxAds.adModel;
+        } else if (Intrinsics.areEqual(adRule != null ? adRule.getBannerBackup() : null, AdType.ApplovinMax.name())) {
+            AdModeltrikijo adModel = manager.applovinMaxAds.adModel;
             MaxAdView maxAdView = new MaxAdView(adModel != null ? adModel.getBanner() : null, activity);
             // The adaptive height comes in dp and is converted to pixels, while the width fills
             // the parent. For example, 50 dp at density 2.0 gives 100 px.
@@ -74,7 +75,7 @@ public final class BannerAdListener extends AdListener {
             adContainer.removeAllViews();
             adContainer.addView(maxAdView);
             maxAdView.loadAd();
-        } else if (com.bumptech.glide.load.data.mediastore.a.f(adRule != null ? adRule.getBannerBackup() : null, AdType.IronSource.name())) {
+        } else if (Intrinsics.areEqual(adRule != null ? adRule.getBannerBackup() : null, AdType.IronSource.name())) {
             // The banner layout is created first, then IronSource is initialised with the banner
             // id, and the banner is loaded only after the layout is in the container.
             IronSourceBannerLayout bannerLayout = IronSource.createBanner(activity, ISBannerSize.BANNER);

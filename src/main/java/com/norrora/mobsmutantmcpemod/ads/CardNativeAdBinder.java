@@ -16,6 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.lc;
 import com.google.android.gms.internal.ads.x3;
 import com.norrora.mobsmutantmcpemod.util.ResourceUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does the same work as NativeAdBinder, but places the ad inside the CardView held in
@@ -38,7 +39,7 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
 
     @Override
     public final void onNativeAdLoaded(NativeAd builder) {
-        com.bumptech.glide.load.data.mediastore.a.j(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // The old ad is destroyed before the new one is stored, so only one ad is kept alive at a
         // time.
         NativeAd currentNativeAd = holder.nativeAd;
@@ -53,28 +54,28 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
         VideoController vc = null;
 
         // The template size is fixed to "medium", so the small layout branch is never taken
-        if (com.bumptech.glide.load.data.mediastore.a.f("medium", "small")) {
+        if (Intrinsics.areEqual("medium", "small")) {
             // If the small view holder is null, nothing is displayed, but the ad stays stored in
             // holder.
             if (smallAdView != null) {
                 TextView adHeadline = (TextView) smallAdView.f;
-                com.bumptech.glide.load.data.mediastore.a.i(adHeadline, "adHeadline");
+                Intrinsics.checkNotNullExpressionValue(adHeadline, "adHeadline");
                 adHeadline.setText(builder.getHeadline());
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.d_3, builder.getBody() != null, new CardSmallBodyBinder(smallAdView, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((Button) smallAdView.e, builder.getCallToAction() != null, new CardSmallCallToActionBinder(smallAdView, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) smallAdView.c, builder.getIcon() != null, new CardSmallIconBinder(smallAdView, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.b, builder.getAdvertiser() != null, new CardSmallAdvertiserBinder(smallAdView, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.d_3, builder.getBody() != null, new BodyTextAction(smallAdView, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((Button) smallAdView.e, builder.getCallToAction() != null, new CallToActionAction(smallAdView, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) smallAdView.c, builder.getIcon() != null, new IconAction(smallAdView, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.b, builder.getAdvertiser() != null, new AdvertiserLabelAction(smallAdView, builder, activityContainer));
                 ((NativeAdView)smallAdView.a_5).setNativeAd(builder);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setCallToActionView((Button) smallAdView.e);
                 ((NativeAdView)smallAdView.a_5).setNativeAd(builder);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setCallToActionView((Button) smallAdView.e);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setIconView((ImageView) smallAdView.c);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setHeadlineView((TextView) smallAdView.f);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setBodyView((TextView) smallAdView.d_3);
                 // The card is emptied first so it holds only the newly bound root view.
                 FrameLayout cardView = (CardView) activityContainer.c;
@@ -84,7 +85,7 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
                 if (mediaContent != null) {
                     vc = mediaContent.getVideoController();
                 }
-                com.bumptech.glide.load.data.mediastore.a.h(vc);
+                Intrinsics.checkNotNull(vc);
                 // Video lifecycle callbacks are attached only when the media actually contains
                 // video.
                 if (vc.hasVideoContent()) {
@@ -97,29 +98,29 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
             if (adLayoutViewHolder != null) {
                 ((MediaView)adLayoutViewHolder.h).setMediaContent(builder.getMediaContent());
                 TextView adHeadline = (TextView) adLayoutViewHolder.g;
-                com.bumptech.glide.load.data.mediastore.a.i(adHeadline, "adHeadline");
+                Intrinsics.checkNotNullExpressionValue(adHeadline, "adHeadline");
                 adHeadline.setText(builder.getHeadline());
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.d_3, builder.getBody() != null, new CardMediumBodyBinder(adLayoutViewHolder, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((Button) adLayoutViewHolder.e, builder.getCallToAction() != null, new CardMediumCallToActionBinder(adLayoutViewHolder, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) adLayoutViewHolder.c, builder.getIcon() != null, new CardMediumIconBinder(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.d_3, builder.getBody() != null, new BodyLabelAction(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((Button) adLayoutViewHolder.e, builder.getCallToAction() != null, new CallToActionButtonAction(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) adLayoutViewHolder.c, builder.getIcon() != null, new IconImageAction(adLayoutViewHolder, builder, activityContainer));
                 // Price, store and rating views exist only in the medium layout. Each is hidden
                 // when its asset is null.
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.i, builder.getPrice() != null, new CardMediumPriceBinder(adLayoutViewHolder, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.k, builder.getStore() != null, new CardMediumStoreBinder(adLayoutViewHolder, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((RatingBar) adLayoutViewHolder.j, builder.getStarRating() != null, new CardMediumStarRatingBinder(adLayoutViewHolder, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.b, builder.getAdvertiser() != null, new CardMediumAdvertiserBinder(adLayoutViewHolder, builder, activityContainer));
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.i, builder.getPrice() != null, new PriceTextAction(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.k, builder.getStore() != null, new StoreTextAction(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((RatingBar) adLayoutViewHolder.j, builder.getStarRating() != null, new NativeAdRatingBinder(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.b, builder.getAdvertiser() != null, new AdvertiserTextAction(adLayoutViewHolder, builder, activityContainer));
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setMediaView((MediaView) adLayoutViewHolder.h);
                 ((NativeAdView) adLayoutViewHolder.a).setNativeAd(builder);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setCallToActionView((Button) adLayoutViewHolder.e);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setIconView((ImageView) adLayoutViewHolder.c);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setHeadlineView((TextView) adLayoutViewHolder.g);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setStarRatingView((RatingBar) adLayoutViewHolder.j);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setBodyView((TextView) adLayoutViewHolder.d_3);
                 // The medium root replaces whatever the card held before.
                 FrameLayout cardView = (CardView) activityContainer.c;
@@ -129,7 +130,7 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
                 if (mediaContent != null) {
                     vc = mediaContent.getVideoController();
                 }
-                com.bumptech.glide.load.data.mediastore.a.h(vc);
+                Intrinsics.checkNotNull(vc);
                 // Video lifecycle callbacks are set only for ads whose media contains video.
                 if (vc.hasVideoContent()) {
                     vc.setVideoLifecycleCallbacks(new MediumVideoLifecycleCallbacks());

@@ -36,14 +36,14 @@ class FallbackAdListener(
         // Code to be executed when an ad request fails: load the configured backup network instead.
         var backupType: String? = null
         // With no spec, backupType stays null, no branch matches and no backup load happens.
-        val fetchedAdRule = controller.adSpecManager.fetchAdSpecWithRefKey()
+        val fetchedAdRule = controller.appPreference.adRule
         if (fetchedAdRule != null) {
             backupType = fetchedAdRule.nativeBackup
         }
         // Matched against AdType enum names as strings, so nativeBackup must spell a name exactly.
         when (backupType) {
             AdType.Fan.name -> {
-                val fanManager = controller.fanNativeAdManager
+                val fanManager = controller.fanAds
                 val nativeAd = NativeAd(fanManager.context, fanManager.adModel?.nativeAd)
                 val nativeAdListener = FacebookAdRenderListener(fanManager, nativeAd, adLayout)
                 // MediaCacheFlag.ALL asks the SDK to cache all of the ad's media.
@@ -51,9 +51,9 @@ class FallbackAdListener(
                 nativeAd.loadAd(loadAdConfig)
             }
             AdType.ApplovinMax.name -> {
-                val maxManager = controller.maxNativeAdManager
+                val maxManager = controller.applovinMaxAds
                 // Holds the currently loaded native ad, shared with the listener
-                val loadedAdRef = Ref.ObjectRef<MaxAd?>()
+                val loadedAdRef = Ref.ObjectRef<MaxAd>()
                 loadedAdRef.element = null
                 val nativeAdLoader = MaxNativeAdLoader(maxManager.adModel?.nativeAd, activity)
                 // The loader must be stored before the next line, which loads through

@@ -4,8 +4,9 @@ import android.content.Context
 import com.facebook.ads.InterstitialAd
 import com.norrora.mobsmutantmcpemod.model.AdModeltrikijo
 
-class InterstitialAdManager(val context: Context) {
+class InterstitialAdManager(@JvmField val context: Context) {
 
+    @JvmField
     var adModel: AdModeltrikijo? = null
 
     var loadTimeoutMillis = 1000

@@ -1,6 +1,6 @@
 /*
- * Takes an AppLovin MAX rewarded ad from loading to reward. Once the ad loads, it calls v0(false,
- * false) on the dialog and shows the ad held in adRef. Outcomes go to adShowCallback as (rewarded,
+ * Takes an AppLovin MAX rewarded ad from loading to reward. Once the ad loads, it dismisses the
+ * dialog and shows the ad held in adRef. Outcomes go to adShowCallback as (rewarded,
  * error): a load failure gives (false, true), and a granted reward gives (true, false).
  */
 package com.norrora.mobsmutantmcpemod.ads
@@ -19,34 +19,30 @@ class MaxRewardedListener(
     private val adShowCallback: (rewarded: Boolean, error: Boolean) -> Unit
 ) : MaxRewardedAdListener {
     override fun onAdLoaded(ad: MaxAd) {
-        dialog.v0(false, false)
+        dialog.dismiss()
         // adRef.element must already hold the loading instance when this runs, since it is
         // dereferenced without a check.
         adRef.element.showAd()
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     /**
      * After a failed load nothing is shown, so the dialog call and the error report end the flow.
      */
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        dialog.v0(false, false)
+        dialog.dismiss()
         adShowCallback(false, true)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdHidden(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onRewardedVideoStarted(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onRewardedVideoCompleted(ad: MaxAd?) {
@@ -54,7 +50,6 @@ class MaxRewardedListener(
     }
 
     override fun onAdDisplayed(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     /**

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.lc;
 import com.google.android.gms.internal.ads.x3;
 import com.norrora.mobsmutantmcpemod.util.ResourceUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores each newly loaded native ad in holder and renders it into container. It uses the medium
@@ -34,7 +35,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAds) {
-        com.bumptech.glide.load.data.mediastore.a.j(nativeAds, "nativeAds");
+        Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
         // The previous ad is destroyed before the new one replaces it, so holder never keeps two
         // ads alive. On the first load the field is null and nothing is destroyed.
         NativeAd currentNativeAd = holder.nativeAd;
@@ -47,27 +48,27 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         x3 smallAdView = adViews;
 
         // The template size is fixed to "medium", so the small layout branch is never taken
-        if (com.bumptech.glide.load.data.mediastore.a.f("medium", "small")) {
+        if (Intrinsics.areEqual("medium", "small")) {
             // If the small view holder is null, nothing is displayed, but the new ad stays stored
             // in holder.
             if (smallAdView != null) {
                 TextView adHeadline = (TextView) smallAdView.f;
-                com.bumptech.glide.load.data.mediastore.a.i(adHeadline, "adHeadline");
+                Intrinsics.checkNotNullExpressionValue(adHeadline, "adHeadline");
                 adHeadline.setText(nativeAds.getHeadline());
                 // For each optional asset, the view is shown only when that asset is non-null, and
                 // the binder fills it in.
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.d_3, nativeAds.getBody() != null, new SmallBodyBinder(smallAdView, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((Button) smallAdView.e, nativeAds.getCallToAction() != null, new SmallCallToActionBinder(smallAdView, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) smallAdView.c, nativeAds.getIcon() != null, new SmallIconBinder(smallAdView, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.b, nativeAds.getAdvertiser() != null, new SmallAdvertiserBinder(smallAdView, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.d_3, nativeAds.getBody() != null, new BindBody(smallAdView, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((Button) smallAdView.e, nativeAds.getCallToAction() != null, new BindCallToAction(smallAdView, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) smallAdView.c, nativeAds.getIcon() != null, new BindIcon(smallAdView, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.b, nativeAds.getAdvertiser() != null, new BindAdvertiserSecondary(smallAdView, nativeAds, activityContainer));
                 ((NativeAdView)smallAdView.a_5).setNativeAd(nativeAds);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setCallToActionView((Button) smallAdView.e);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setIconView((ImageView) smallAdView.c);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setHeadlineView((TextView) smallAdView.f);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) smallAdView.a_5, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setBodyView((TextView) smallAdView.d_3);
                 // The container is emptied first so only one ad view shows at a time, and so a
                 // root view already in it is detached before it is added again.
@@ -81,30 +82,30 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 ((MediaView) adLayoutViewHolder.h).setMediaContent(nativeAds.getMediaContent());
 
                 TextView adHeadline = (TextView) adLayoutViewHolder.g;
-                com.bumptech.glide.load.data.mediastore.a.i(adHeadline, "adHeadline");
+                Intrinsics.checkNotNullExpressionValue(adHeadline, "adHeadline");
                 adHeadline.setText(nativeAds.getHeadline());
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.d_3, nativeAds.getBody() != null, new MediumBodyBinder(adLayoutViewHolder, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((Button) adLayoutViewHolder.e, nativeAds.getCallToAction() != null, new MediumCallToActionBinder(adLayoutViewHolder, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) adLayoutViewHolder.c, nativeAds.getIcon() != null, new MediumIconBinder(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.d_3, nativeAds.getBody() != null, new BindBodySecondary(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((Button) adLayoutViewHolder.e, nativeAds.getCallToAction() != null, new BindCallToActionSecondary(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) adLayoutViewHolder.c, nativeAds.getIcon() != null, new BindIconSecondary(adLayoutViewHolder, nativeAds, activityContainer));
                 // Price, store and star rating exist only in the medium layout. Each one is hidden
                 // when the ad does not supply it.
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.i, nativeAds.getPrice() != null, new MediumPriceBinder(adLayoutViewHolder, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.k, nativeAds.getStore() != null, new MediumStoreBinder(adLayoutViewHolder, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((RatingBar) adLayoutViewHolder.j, nativeAds.getStarRating() != null, new MediumStarRatingBinder(adLayoutViewHolder, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.b, nativeAds.getAdvertiser() != null, new MediumAdvertiserBinder(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.i, nativeAds.getPrice() != null, new BindPrice(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.k, nativeAds.getStore() != null, new AdStoreTextBinder(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((RatingBar) adLayoutViewHolder.j, nativeAds.getStarRating() != null, new BindRating(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.b, nativeAds.getAdvertiser() != null, new BindAdvertiser(adLayoutViewHolder, nativeAds, activityContainer));
 
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setMediaView((MediaView) adLayoutViewHolder.h);
                 ((NativeAdView) adLayoutViewHolder.a).setNativeAd(nativeAds);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setCallToActionView((Button) adLayoutViewHolder.e);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setIconView((ImageView) adLayoutViewHolder.c);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setHeadlineView((TextView) adLayoutViewHolder.g);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setStarRatingView((RatingBar) adLayoutViewHolder.j);
-                com.bumptech.glide.load.data.mediastore.a.i((NativeAdView) adLayoutViewHolder.a, "root");
+                Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setBodyView((TextView) adLayoutViewHolder.d_3);
                 // The container is cleared before the medium root is added, so it holds exactly
                 // one ad view.

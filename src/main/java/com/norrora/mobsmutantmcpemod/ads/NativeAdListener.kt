@@ -8,7 +8,7 @@ package com.norrora.mobsmutantmcpemod.ads
 
 import android.util.Log
 import androidx.fragment.app.k0
-import androidx.fragment.app.o
+import androidx.fragment.app.FragmentActivity
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.facebook.ads.NativeAd
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 class NativeAdListener(
     private val adManager: AdController,
     private val adBinding: k0,
-    private val activity: o?
+    private val activity: FragmentActivity?
 ) : AdListener() {
     override fun onAdLoaded() {
         super.onAdLoaded()

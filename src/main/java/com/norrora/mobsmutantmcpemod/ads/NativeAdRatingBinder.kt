@@ -7,8 +7,9 @@ package com.norrora.mobsmutantmcpemod.ads
 import android.widget.RatingBar
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
+import androidx.fragment.app.k0
 
-class NativeAdRatingBinder(private val adView: lc, private val nativeAd: NativeAd) :
+class NativeAdRatingBinder(private val adView: lc, private val nativeAd: NativeAd, private val binding: k0) :
     () -> Unit {
     override operator fun invoke() {
         val adStars: RatingBar = adView.j as RatingBar

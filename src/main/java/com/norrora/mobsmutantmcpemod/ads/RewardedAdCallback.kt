@@ -1,6 +1,6 @@
 /*
  * Reacts to full-screen events of a Google rewarded ad. On dismissal, it clears the manager's
- * stored ad, reports adRef's reward flag and calls adManager.showRewardedAd. On a show failure, it
+ * stored ad, reports adRef's reward flag and calls adManager.loadRewardedAd. On a show failure, it
  * clears the ad and hands over to ShowRewardedAction's backup networks.
  */
 package com.norrora.mobsmutantmcpemod.ads
@@ -24,9 +24,9 @@ class RewardedAdCallback(
         // adRef is read only here, so the reported value is whatever it holds at dismissal.
         adShowCallback(adRef.element)
         dialog?.let {
-            it.v0(false, false)
+            it.dismiss()
         }
-        adManager.showRewardedAd()
+        adManager.loadRewardedAd()
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {

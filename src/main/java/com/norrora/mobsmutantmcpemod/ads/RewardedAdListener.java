@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each earned reward passes true to the callback and adds one to manager.coins.
@@ -19,7 +20,7 @@ public final class RewardedAdListener implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        com.bumptech.glide.load.data.mediastore.a.j(rewardItem, "rewardItem");
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         Log.d("--rewarded ad", "User earned the reward.");
         // The callback runs before the increment, so code in it that reads manager.coins gets the
         // old count.

@@ -12,13 +12,12 @@ import kotlin.jvm.internal.Ref
  * Drives one rewarded ad from load to display. adRef is read only after the ad has loaded, so it
  * can be filled after this listener is built.
  */
-class RewardedAdListener2(val host: ProgressDialogFragment?, val adRef: Ref.ObjectRef<Any>, val callback : (Boolean)->Unit) : MaxRewardedAdListener {
+class RewardedAdListener2(val host: ProgressDialogFragment?, val adRef: Ref.ObjectRef<out Any>, val callback : (Boolean)->Unit) : MaxRewardedAdListener {
     override fun onUserRewarded(ad: MaxAd?, reward: MaxReward?) {
         callback(false)
     }
 
     override fun onRewardedVideoStarted(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     override fun onRewardedVideoCompleted(ad: MaxAd?) {
@@ -30,32 +29,28 @@ class RewardedAdListener2(val host: ProgressDialogFragment?, val adRef: Ref.Obje
      * throw.
      */
     override fun onAdLoaded(ad: MaxAd?) {
-        host?.v0(false, false)
+        host?.dismiss()
         (adRef.element as MaxRewardedAd).showAd()
     }
 
     override fun onAdDisplayed(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdHidden(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdClicked(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     /**
      * A failed load never reaches showAd, and the callback receives false.
      */
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
-        host?.v0(false, false)
+        host?.dismiss()
         callback(false)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
-        TODO("Not yet implemented")
     }
 
 }

@@ -40,7 +40,7 @@ class ShowRewardedAction(
             val rewardedAdRef = Ref.ObjectRef<MaxRewardedAd>()
             val instance = MaxRewardedAd.getInstance(maxAds.adModel?.rewarded, activity)
             rewardedAdRef.element = instance
-            instance.setListener(ApplovinRewardedListener(view, rewardedAdRef, adShowCallback))
+            instance.setListener(RewardedAdListener2(view, rewardedAdRef, adShowCallback))
             rewardedAdRef.element.loadAd()
             Log.d("Applovinmax", "Reward ad is loading.")
         } else if (rule?.rewardBackup == AdType.IronSource.name) {

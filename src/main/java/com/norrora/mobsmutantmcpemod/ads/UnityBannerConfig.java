@@ -3,6 +3,7 @@ package com.norrora.mobsmutantmcpemod.ads;
 import android.content.Context;
 
 import com.norrora.mobsmutantmcpemod.model.AdModeltrikijo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a context with a Unity ad model, which starts out null.
@@ -12,7 +13,7 @@ public final class UnityBannerConfig {
     public final Context context;
 
     public UnityBannerConfig(Context context) {
-        com.bumptech.glide.load.data.mediastore.a.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -1,6 +1,7 @@
 package com.norrora.mobsmutantmcpemod.util;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a value so that it is delivered only once. The handled flag is not synchronized.
@@ -38,7 +39,7 @@ public class Event<T> {
         if(this == other) return true;
         else if(other instanceof Event) {
             Event it = (Event) other;
-            if(com.bumptech.glide.load.data.mediastore.a.f(content, it.content)) {
+            if(Intrinsics.areEqual(content, it.content)) {
                 if(handled == it.handled) {
                     return true;
                 }

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 import com.norrora.mobsmutantmcpemod.model.RawResourceDto;
 import com.norrora.mobsmutantmcpemod.model.Resource;
@@ -17,10 +17,8 @@ import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.k;
-import kotlin.ranges.e;
-import kotlin.sequences.g;
-import kotlin.text.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ResourceUtilsKt {
 
@@ -49,18 +47,12 @@ public final class ResourceUtilsKt {
         String delimiter = delimiters[0];
         List parts;
         if (delimiter.length() != 0) {
-            parts = l.S(fileName, delimiter, false, 0);
+            parts = StringsKt.split(fileName, new String[] { delimiter }, false, 0);
         } else {
             // Empty delimiter: split by the ranges found in the text
-            kotlin.sequences.d ranges = l.O(fileName, delimiters, 0, false, 0, 2);
-            g rangeIterable = new g(ranges);
-            ArrayList substrings = new ArrayList<>(kotlin.collections.g.z(rangeIterable, 10));
-            for (e range : (Iterable<e>) (Iterable) rangeIterable) {
-                substrings.add(l.U(fileName, range));
-            }
-            parts = substrings;
+            parts = StringsKt.split(fileName, delimiters, false, 0);
         }
-        return (String) k.G(parts);
+        return (String) CollectionsKt.last(parts);
 
     }
 
@@ -83,10 +75,10 @@ public final class ResourceUtilsKt {
 
     }
 
-    public static final void showFragmentToast(@NotNull n $this$showToast, @Nullable String message) {
+    public static final void showFragmentToast(@NotNull Fragment $this$showToast, @Nullable String message) {
 
-        // Same short, top-gravity toast as showToast, using the context returned by g0().
-        Toast toast = Toast.makeText($this$showToast.g0(), message, Toast.LENGTH_SHORT);
+        // Same short, top-gravity toast as showToast, using the context returned by requireContext().
+        Toast toast = Toast.makeText($this$showToast.requireContext(), message, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP, 0, 0);
         toast.show();
 
@@ -96,9 +88,9 @@ public final class ResourceUtilsKt {
     public static final Resource toResource(@NotNull RawResourceDto $this$toResource) {
 
         // The eleven DTO fields are passed positionally in constructor order. Swapping two
-        // same-typed fields compiles but mixes up the data. The last four arguments do not come
+        // same-typed fields compiles but mixes up the data. The last two arguments do not come
         // from the DTO.
-        return new Resource($this$toResource.getImages(), $this$toResource.getUpdatedAt(), $this$toResource.getUserId(), $this$toResource.getRewarded(), $this$toResource.getName(), $this$toResource.getFiles(), $this$toResource.getCreatedAt(), $this$toResource.getId(), $this$toResource.getCategory(), $this$toResource.getVersion(), $this$toResource.getDesc(), null, 0, 6144, null);
+        return new Resource($this$toResource.getImages(), $this$toResource.getUpdatedAt(), $this$toResource.getUserId(), $this$toResource.getRewarded(), $this$toResource.getName(), $this$toResource.getFiles(), $this$toResource.getCreatedAt(), $this$toResource.getId(), $this$toResource.getCategory(), $this$toResource.getVersion(), $this$toResource.getDesc(), null, 0);
 
     }
 
@@ -106,7 +98,7 @@ public final class ResourceUtilsKt {
     public static final ResourceProperties toResourceProperties(@NotNull Resource $this$toResourceProperty) {
 
         // Only id, category and rewarded are copied. Both boolean flags always start as false.
-        return new ResourceProperties($this$toResourceProperty.getId(), $this$toResourceProperty.getCategory(), $this$toResourceProperty.getRewarded(), false, false, 24, null);
+        return new ResourceProperties($this$toResourceProperty.getId(), $this$toResourceProperty.getCategory(), $this$toResourceProperty.getRewarded(), false, false);
 
     }
 

@@ -6,7 +6,7 @@ package com.norrora.mobsmutantmcpemod.view;
 public final class AppUpdateListener<ResultT> implements com.google.android.play.core.tasks.OnSuccessListener {
     @Override
     public void onSuccess(Object it) {
-        int installStatus = ((com.google.android.play.core.appupdate.a) it).b;
+        int installStatus = ((com.google.android.play.core.appupdate.AppUpdateInfo) it).installStatus();
         // 11: the update has been downloaded
         if (installStatus == 11) {
             MainActivity.onUpdateDownloaded(activity);

@@ -5,38 +5,38 @@ import android.content.IntentSender;
 /**
  * Handles fetched update info and starts an update only when the conditions below hold.
  */
-public final class AppUpdateSuccessListener<ResultT> implements com.google.android.play.core.tasks.c {
+public final class AppUpdateSuccessListener<ResultT> implements com.google.android.play.core.tasks.OnSuccessListener {
 
     public final MainActivity activity;
 
     @Override
     public void onSuccess(Object result) {
 
-        com.google.android.play.core.appupdate.a appUpdateInfo = (com.google.android.play.core.appupdate.a) result;
+        com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
 
-        int updateAvailability = appUpdateInfo.a;
+        int updateAvailability = appUpdateInfo.updateAvailability();
 
         // 2: an update is available
         if(updateAvailability == 2) {
 
-			// The flow starts only when this check is non-null. Otherwise nothing happens.
-			boolean isUpdateTypeAllowed = appUpdateInfo.a(com.google.android.play.core.appupdate.c.c(1)) != null;
+			// The flow starts only when an immediate update is allowed. Otherwise nothing happens.
+			boolean isUpdateTypeAllowed = appUpdateInfo.isUpdateTypeAllowed(1);
 
             if(isUpdateTypeAllowed) {
 
                 MainActivity activity = this.activity;
 
                 try {
-                    com.google.android.play.core.appupdate.b appUpdateManager = activity.appUpdateManager;
+                    com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = activity.appUpdateManager;
                     if (appUpdateManager != null) {
-                        appUpdateManager.d(appUpdateInfo, 1, activity, activity.updateRequestCode);
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, activity.updateRequestCode);
                     }
-                    // If the send above throws, these lines are skipped, so AppUpdateInfoListener
+                    // If the send above throws, these lines are skipped, so AppUpdateListener
                     // is never attached.
-                    com.google.android.play.core.appupdate.b manager = activity.appUpdateManager;
-                    com.google.android.play.core.tasks.l task = manager.b();
-                    AppUpdateInfoListener listener = new AppUpdateInfoListener<>(activity);
-                    task.b(com.google.android.play.core.tasks.e.a, listener);
+                    com.google.android.play.core.appupdate.AppUpdateManager manager = activity.appUpdateManager;
+                    com.google.android.play.core.tasks.Task task = manager.getAppUpdateInfo();
+                    AppUpdateListener listener = new AppUpdateListener<>(activity);
+                    task.addOnSuccessListener(com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD, listener);
                 } catch (IntentSender.SendIntentException exception) {
                     // A failed intent send is only logged.
                     exception.printStackTrace();

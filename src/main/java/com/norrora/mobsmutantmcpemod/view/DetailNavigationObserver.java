@@ -21,7 +21,7 @@ public final class DetailNavigationObserver<T> implements Observer {
                 DetailViewModel.DetailEvent it = (DetailViewModel.DetailEvent) content;
                 if (it instanceof DetailViewModel.DetailEvent.DownloadRequested) {
                     Activity host = this.activity;
-                    host.startActivity(Detailendtrikijo.createIntent(host, ((DetailViewModel.DetailEvent.DownloadRequested) it).rawResId));
+                    host.startActivity(Detailendtrikijo.createIntent(host, ((DetailViewModel.DetailEvent.DownloadRequested) it).getResource()));
                 }
             }
         }

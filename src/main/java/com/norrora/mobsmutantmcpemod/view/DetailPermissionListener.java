@@ -1,6 +1,6 @@
 package com.norrora.mobsmutantmcpemod.view;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -23,20 +23,17 @@ public final class DetailPermissionListener implements PermissionListener {
     public void onPermissionGranted(@NotNull PermissionGrantedResponse response) {
         // On grant, a reward dialog is shown. "No" goes to ShowButtonClickListener, which makes
         // the download button visible again. The watch button goes to RewardedAdClickListener.
-        androidx.appcompat.app.i.a builder = new androidx.appcompat.app.i.a(this.detail);
-        builder.a.n = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.detail);
+        builder.setCancelable(true);
         String title = this.detail.getString(R.string.reward_download);
-        AlertController.b params = builder.a;
-        params.e = title;
-        params.c = R.drawable.gift;
+        builder.setTitle(title);
+        builder.setIcon(R.drawable.gift);
         String message = this.detail.getString(R.string.reward_download1);
-        params = builder.a;
-        params.g = message;
+        builder.setMessage(message);
         ShowButtonClickListener negativeListener = new ShowButtonClickListener(this.detail);
-        params.j = "No";
-        params.k = negativeListener;
-        builder.b(this.detail.getString(R.string.watch), new RewardedAdClickListener(this.detail));
-        builder.a().show();
+        builder.setNegativeButton("No", negativeListener);
+        builder.setPositiveButton(this.detail.getString(R.string.watch), new RewardedAdClickListener(this.detail));
+        builder.create().show();
     }
 
     @Override

@@ -42,12 +42,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class Detailendtrikijo : AppCompatActivity() {
 
-    private val viewModel: DetailViewModel by viewModel()
-    private lateinit var binding: ActivityDetailBinding
-    private val adManager by inject<AdController>()
-    private val pagerAdapter by lazy {
+    val viewModel: DetailViewModel by viewModel()
+    lateinit var binding: ActivityDetailBinding
+    val adManager by inject<AdController>()
+    val pagerAdapter by lazy {
         ImagePagerAdapter(
-            viewModel.api,
+            viewModel.apiConfig,
             supportFragmentManager
         )
     }
@@ -64,7 +64,7 @@ class Detailendtrikijo : AppCompatActivity() {
             if (appDownloadId > -1 && appDownloadId == downloadId) {
                 showToast(this@Detailendtrikijo, getString(R.string.download_complete))
                 isDownloading = false
-                viewModel.dispatch(DetailViewModel.DetailAction.DownloadFinished)
+                viewModel.dispatch(DetailViewModel.Action.DownloadFinished)
             }
         }
     }
@@ -83,7 +83,7 @@ class Detailendtrikijo : AppCompatActivity() {
         binding.setViewModel(viewModel)
         binding.setActivity(this)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         videoView = binding.videoback
 
         // Throws if the extra is absent or not a Resource; createIntent stores it under this same
@@ -92,11 +92,12 @@ class Detailendtrikijo : AppCompatActivity() {
 
         viewModel.setResourceItem(resource)
 
-        setContentView(binding.e)
+        setContentView(binding.root)
 
 
 
         binding.itemImage.adapter = pagerAdapter
+        viewModel.resource.observe(this, ResourceObserver<Any>(this))
 
         viewModel.resource.observe(this, Observer { res ->
             binding.btnOpen.run {
@@ -123,9 +124,7 @@ class Detailendtrikijo : AppCompatActivity() {
             // Hidden until resourceProperties arrives; after that it shows only while the resource
             // is not downloaded.
             visibility = View.INVISIBLE
-            setOnClickListener {
-                viewModel.startDownload()
-            }
+            setOnClickListener(DownloadButtonClickListener(this@Detailendtrikijo))
         }
 
         val inflater = LayoutInflater.from(this)
@@ -199,6 +198,8 @@ class Detailendtrikijo : AppCompatActivity() {
                 }
             }
         })
+
+        viewModel.resource.observe(this, RewardedResourceObserver(this))
 
         viewModel.resourceProperties.observe(this, Observer { resource ->
             binding.btnDownload.visibility = (!resource.downloaded).toVisibility()
@@ -275,11 +276,28 @@ class Detailendtrikijo : AppCompatActivity() {
 
     }
 
+    /**
+     * Keeps the resource shown and points the open button at it (RewardDownloadClickListener).
+     */
+    class RewardedResourceObserver(@JvmField val detail: Detailendtrikijo) : Observer<Resource> {
+        @JvmField
+        var resource: Resource? = null
+
+        override fun onChanged(value: Resource) {
+            resource = value
+            detail.binding.btnOpen.setOnClickListener(RewardDownloadClickListener(this, value))
+        }
+    }
+
     companion object {
+        @JvmStatic
+        fun getBinding(detail: Detailendtrikijo) = detail.binding
+
         /**
          * Pairs with the "RESOURCE" extra read in onCreate; the resource must be Serializable to
          * travel in the intent.
          */
+        @JvmStatic
         fun createIntent(context: Context, resource: Resource) =
             Intent(context, Detailendtrikijo::class.java).apply {
                 putExtra("RESOURCE", resource)

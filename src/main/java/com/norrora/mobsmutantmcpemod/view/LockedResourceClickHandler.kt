@@ -32,7 +32,7 @@ class LockedResourceClickHandler(
                     .show()
             } else {
                 // A false result from this ad dispatches Proceed through UnlockResultHandler.
-                adManager.showAd(
+                adManager.showInterstitialAd(
                     this,
                     supportFragmentManager,
                     false,

@@ -1,6 +1,7 @@
 package com.norrora.mobsmutantmcpemod.view;
 
 import android.media.MediaPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared listener; looping is set once the player is prepared, so playback repeats until
@@ -9,7 +10,7 @@ import android.media.MediaPlayer;
 public final class LoopingPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer it) {
-        com.bumptech.glide.load.data.mediastore.a.i(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         it.setLooping(true);
     }
 

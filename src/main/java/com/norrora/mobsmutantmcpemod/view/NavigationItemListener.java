@@ -11,6 +11,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.norrora.mobsmutantmcpemod.R;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawer menu handler: every tap unchecks the item and calls c(false) on the drawer layout before
@@ -19,9 +20,9 @@ import java.util.Arrays;
 public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
     @Override
     public final boolean onNavigationItemSelected(MenuItem it) {
-        com.bumptech.glide.load.data.mediastore.a.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.setChecked(false);
-        ((DrawerLayout) MainActivity.getBinding(this.activity).drawerLayout).c(false);
+        ((DrawerLayout) MainActivity.getBinding(this.activity).drawerLayout).closeDrawers();
         switch (it.getItemId()) {
             case R.id.exit:
                 this.activity.finish();
@@ -36,7 +37,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 break;
             case R.id.search:
                 Activity context = this.activity;
-                com.bumptech.glide.load.data.mediastore.a.j(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, SearchActivitytrikijo.class));
                 break;
             case R.id.share:
@@ -44,15 +45,15 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 // store link as argument 2. If app_name were "%1$s %2$s", the message would be the
                 // share text, a space, then the link. Without placeholders, both are left out.
                 String string = this.activity.getString(R.string.share);
-                com.bumptech.glide.load.data.mediastore.a.i(string, "getString(R.string.share)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share)");
                 String text = this.activity.getPackageName();
-                com.bumptech.glide.load.data.mediastore.a.i(text, "packageName");
+                Intrinsics.checkNotNullExpressionValue(text, "packageName");
                 String link = "https://play.google.com/store/apps/details?id=" + text;
                 text = this.activity.getString(R.string.app_name);
-                com.bumptech.glide.load.data.mediastore.a.i(text, "getString(R.string.app_name)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.app_name)");
                 Object[] args = new Object[]{string, link};
                 String message = String.format(text, Arrays.copyOf(args, args.length));
-                com.bumptech.glide.load.data.mediastore.a.i(message, "java.lang.String.format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(this, *args)");
                 Intent mIntent = new Intent();
                 mIntent.setAction("android.intent.action.SEND");
                 mIntent.putExtra("android.intent.extra.TEXT", message);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import com.norrora.mobsmutantmcpemod.R;
 import com.norrora.mobsmutantmcpemod.databinding.ProgressDialogLayoutBinding;
 
@@ -16,24 +15,24 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A progress dialog that the user cannot dismiss.
  */
-public final class ProgressDialogFragment extends androidx.fragment.app.l {
+public final class ProgressDialogFragment extends androidx.fragment.app.DialogFragment {
 
     @NotNull
     @Override
-    public View M(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // The layout is inflated without a parent. The binding's root view is returned.
-        ProgressDialogLayoutBinding binding = (ProgressDialogLayoutBinding) ViewDataBinding.f(inflater, R.layout.progress_dialog_layout, (ViewGroup)null, false, null);
-        return binding.e;
+        ProgressDialogLayoutBinding binding = ProgressDialogLayoutBinding.inflate(inflater, (ViewGroup)null, false);
+        return binding.getRoot();
 
     }
 
     @Override
-    public void W(@NotNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
 
-        n0 = false;
+        setCancelable(false);
 
-        Dialog dialog = this.s0;
+        Dialog dialog = this.getDialog();
 
         // If the dialog exists, setCancelable(false) stops back presses and outside touches from
         // dismissing it.

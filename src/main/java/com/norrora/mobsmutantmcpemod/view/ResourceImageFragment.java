@@ -1,6 +1,5 @@
 package com.norrora.mobsmutantmcpemod.view;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +16,12 @@ import java.util.Objects;
 /**
  * Shows one image from the ARG_IMAGE argument.
  */
-public final class ResourceImageFragment extends androidx.fragment.app.n {
+public final class ResourceImageFragment extends androidx.fragment.app.Fragment {
 
 	public androidx.appcompat.widget.n binding;
 
 	@Override
-	public View M(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
 		// The layout is inflated without a parent, so its root layout params are not applied. The
 		// root must be an ImageView or the cast below fails.
@@ -37,9 +36,9 @@ public final class ResourceImageFragment extends androidx.fragment.app.n {
 	}
 
 	@Override
-	public void W(@NotNull View view, @Nullable Bundle savedInstanceState) {
+	public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
 
-		Bundle arguments = this.h_3;
+		Bundle arguments = this.getArguments();
 		String image;
 		// Missing arguments or a missing ARG_IMAGE key fall back to an empty string, so the load
 		// call never receives null.
@@ -47,12 +46,8 @@ public final class ResourceImageFragment extends androidx.fragment.app.n {
 			image = "";
 		}
 
-		com.bumptech.glide.i requestManager = com.bumptech.glide.b.c(this.k()).g(this);
-		com.bumptech.glide.request.a request = new com.bumptech.glide.h<>(requestManager.b, requestManager, Drawable.class, requestManager.c).B(image);
-		com.bumptech.glide.h builder = (com.bumptech.glide.h) request.q(com.bumptech.glide.load.resource.bitmap.k.c,
-				new com.bumptech.glide.load.resource.bitmap.h());
-		// Depends on the binding set in M, so M must have run before this.
-		builder.A((ImageView) binding.d);
+		// Depends on the binding set in onCreateView, so onCreateView must have run before this.
+		com.bumptech.glide.Glide.with(this).load(image).centerCrop().into((ImageView) binding.d);
 
 	}
 

@@ -1,14 +1,15 @@
 package com.norrora.mobsmutantmcpemod.view;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves every review flow; it only logs.
  */
-public final class ReviewSuccessListener<ResultT> implements com.google.android.play.core.tasks.a<Void> {
+public final class ReviewSuccessListener<ResultT> implements com.google.android.play.core.tasks.OnCompleteListener<Void> {
     @Override
-    public final void a(com.google.android.play.core.tasks.l it) {
-        com.bumptech.glide.load.data.mediastore.a.j(it, "it");
+    public final void onComplete(com.google.android.play.core.tasks.Task it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         Log.d("review", "sukses");
     }
 

@@ -2,7 +2,6 @@ package com.norrora.mobsmutantmcpemod.view;
 
 import android.view.View;
 
-import com.google.android.play.core.assetpacks.u0;
 import com.norrora.mobsmutantmcpemod.model.Resource;
 import com.norrora.mobsmutantmcpemod.viewmodel.DetailViewModel;
 import com.norrora.mobsmutantmcpemod.viewmodel.OpenResourceAction;
@@ -25,9 +24,8 @@ public final class RewardDownloadClickListener implements View.OnClickListener {
         Detailendtrikijo context = item.detail;
         Resource resource = item.resource;
 
-        // Launches the open-resource coroutine in the view model's scope
-        u0.h(androidx.appcompat.a.h(viewModel), null, 0,
-                new OpenResourceAction(viewModel, resource, context, null), 3, null);
+        // Opens the resource at once
+        new OpenResourceAction(viewModel, resource, context).invoke();
 
     }
 

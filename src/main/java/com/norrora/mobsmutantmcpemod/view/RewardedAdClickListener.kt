@@ -2,8 +2,8 @@ package com.norrora.mobsmutantmcpemod.view
 
 import android.content.DialogInterface
 import com.norrora.mobsmutantmcpemod.R
-import com.norrora.mobsmutantmcpemod.ads.FallbackAdShower
-import com.norrora.mobsmutantmcpemod.ads.FullScreenAdCallback
+import com.norrora.mobsmutantmcpemod.ads.RewardedAdCallback
+import com.norrora.mobsmutantmcpemod.ads.ShowRewardedAction
 import com.norrora.mobsmutantmcpemod.ads.RewardedAdListener
 import com.norrora.mobsmutantmcpemod.util.showToast
 import com.norrora.mobsmutantmcpemod.viewmodel.DetailViewModel
@@ -14,7 +14,7 @@ class RewardedAdClickListener(val activity: Detailendtrikijo) :
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
 
-        val helper = activity.adManager.value
+        val helper = activity.adManager
         val fm = activity.supportFragmentManager
 
         // Only a false result dispatches Proceed; a true result just shows its toast.
@@ -28,8 +28,8 @@ class RewardedAdClickListener(val activity: Detailendtrikijo) :
             }
         }
 
-        val count = helper.adRules.showCount()
-        val config = helper.adRules.rule()
+        val count = helper.appPreference.clickCount
+        val config = helper.appPreference.adRule
         // With no rule configured, an interval of 10 is used.
         val interval = config?.interval ?: 10
         @Suppress("UNUSED_VARIABLE")
@@ -39,7 +39,7 @@ class RewardedAdClickListener(val activity: Detailendtrikijo) :
         val loading = ProgressDialogFragment()
         loading.show(fm, "")
 
-        val fallback = FallbackAdShower(helper, activity, loading, onResult)
+        val fallback = ShowRewardedAction(helper, activity, loading, onResult)
         var fullScreenPending = false
 
         val rewardedAd = helper.rewardedAd
@@ -47,7 +47,7 @@ class RewardedAdClickListener(val activity: Detailendtrikijo) :
         if (rewardedAd != null) {
             // The callback is registered before show() so it is attached when the ad is displayed.
             rewardedAd.setFullScreenContentCallback(
-                FullScreenAdCallback(
+                RewardedAdCallback(
                     helper,
                     onResult,
                     Ref.BooleanRef().apply { element = fullScreenPending },
@@ -57,7 +57,7 @@ class RewardedAdClickListener(val activity: Detailendtrikijo) :
             )
             helper.rewardedAd?.show(activity, RewardedAdListener(helper, onResult))
         } else {
-            fallback.show()
+            fallback()
         }
     }
 }

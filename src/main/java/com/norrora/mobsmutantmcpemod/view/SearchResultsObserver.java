@@ -3,7 +3,7 @@ package com.norrora.mobsmutantmcpemod.view;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.play.core.assetpacks.u0;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.norrora.mobsmutantmcpemod.databinding.ActivitySearchBinding;
 import com.norrora.mobsmutantmcpemod.model.RawResourceDto;
 import com.norrora.mobsmutantmcpemod.view.adapter.viewholder.ListState;
@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each RawResourceDto to a ResourceModel flagged true and submits the list, then stops the
@@ -21,8 +22,8 @@ public final class SearchResultsObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         List rawResDtos = (List) value;
-        com.bumptech.glide.load.data.mediastore.a.i(rawResDtos, "rawResDtos");
-        ArrayList models = new ArrayList(kotlin.collections.g.z(rawResDtos, 10));
+        Intrinsics.checkNotNullExpressionValue(rawResDtos, "rawResDtos");
+        ArrayList models = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rawResDtos, 10));
         Iterator iterator = rawResDtos.iterator();
 
         while (iterator.hasNext()) {
@@ -31,24 +32,24 @@ public final class SearchResultsObserver<T> implements Observer {
             models.add(model);
         }
 
-        List items = kotlin.collections.k.L((List) models);
+        List items = kotlin.collections.CollectionsKt.toMutableList((Collection) models);
         // An empty result becomes a single EmptyState item, so the submitted list always holds at
         // least one entry.
         if (((Collection) items).isEmpty()) {
             items.add(ListState.EmptyState.INSTANCE);
         }
 
-        // The submit runs in PagingDataSubmitCoroutine, launched through u0.h. Refreshing is
+        // The submit runs in PagingDataSubmitCoroutine, launched in the activity's scope. Refreshing is
         // switched off right after the launch call returns.
-        u0.h(androidx.appcompat.g.j(this.activity), null, 0, new PagingDataSubmitCoroutine(this, items, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PagingDataSubmitCoroutine(this, items).submit(continuation));
         ActivitySearchBinding binding = this.activity.binding;
         if (binding == null) {
-            com.bumptech.glide.load.data.mediastore.a.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         SwipeRefreshLayout swrItem = binding.swrItem;
-        com.bumptech.glide.load.data.mediastore.a.i(swrItem, "binding.swrItem");
+        Intrinsics.checkNotNullExpressionValue(swrItem, "binding.swrItem");
         swrItem.setRefreshing(false);
     }
 

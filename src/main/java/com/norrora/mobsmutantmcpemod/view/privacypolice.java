@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.c0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class privacypolice extends AppCompatActivity {
     public c0 binding;
@@ -22,21 +23,21 @@ public final class privacypolice extends AppCompatActivity {
         setContentView((LinearLayout) inflated.c);
         inflated = this.binding;
         if (inflated == null) {
-            com.bumptech.glide.load.data.mediastore.a.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         WebView view = (WebView) inflated.d_3;
-        com.bumptech.glide.load.data.mediastore.a.i(view, "binding.webviewPrivacy");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.webviewPrivacy");
         this.webView = view;
 
         // JavaScript is turned on before the page loads, so scripts in the bundled page run.
         WebSettings settings = view.getSettings();
-        com.bumptech.glide.load.data.mediastore.a.i(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         settings.setJavaScriptEnabled(true);
         view = this.webView;
         if (view == null) {
-            com.bumptech.glide.load.data.mediastore.a.t("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
 

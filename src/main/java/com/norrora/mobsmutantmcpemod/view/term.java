@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.c0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same layout binding as privacypolice, including its webviewPrivacy view, and differs
@@ -25,21 +26,21 @@ public final class term extends AppCompatActivity {
         setContentView((LinearLayout) inflated.c);
         inflated = this.binding;
         if (inflated == null) {
-            com.bumptech.glide.load.data.mediastore.a.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         WebView view = (WebView) inflated.d_3;
-        com.bumptech.glide.load.data.mediastore.a.i(view, "binding.webviewPrivacy");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.webviewPrivacy");
         this.webView = view;
 
         WebSettings settings = view.getSettings();
-        com.bumptech.glide.load.data.mediastore.a.i(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         // JavaScript is turned on before the page loads, so scripts in the bundled page run.
         settings.setJavaScriptEnabled(true);
         view = this.webView;
         if (view == null) {
-            com.bumptech.glide.load.data.mediastore.a.t("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
 

@@ -11,8 +11,8 @@ class SetCachedItemUnlockedAction(
         with(viewModel.repository.resourceStore) {
             setUnlocked(selectedResource.id, true)
         }
-        val resource = viewModel.selectedResource ?: viewModel.resourceHolder.value!!
+        val resource = viewModel.selectedResource ?: viewModel.resource.value!!
         // A download request is posted only after the unlock flag has been stored.
-        viewModel.postEvent(ResourceViewModel.DetailEvent.DownloadRequested(resource))
+        viewModel.postEvent(DetailViewModel.DetailEvent.DownloadRequested(resource))
     }
 }

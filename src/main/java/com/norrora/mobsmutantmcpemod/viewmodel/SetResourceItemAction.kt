@@ -9,7 +9,7 @@ class SetResourceItemAction(
 {
     operator fun invoke()
     {
-        viewModel.resourceItem.value = resource
+        viewModel.resource.value = resource
 
         // Each call replaces the observed properties with those of the new resource id.
         viewModel.resourceProperties =

@@ -4,7 +4,7 @@ import com.norrora.mobsmutantmcpemod.util.Event
 
 class SetStateAction(
     private val viewModel: ResourceViewModel,
-    private val state: ResourceViewModel.DetailEvent
+    private val state: DetailViewModel.DetailEvent
 ) {
 
     operator fun invoke() {

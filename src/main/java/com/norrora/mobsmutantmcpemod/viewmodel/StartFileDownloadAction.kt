@@ -67,7 +67,7 @@ class StartFileDownloadAction(
                 // A failed enqueue still posts DownloadEnqueued, but with a null id.
                 null
             }
-            viewModel.postEvent(ResourceViewModel.DetailEvent.DownloadEnqueued(downloadId))
+            viewModel.postEvent(DetailViewModel.DetailEvent.DownloadEnqueued(downloadId))
         }
     }
 }

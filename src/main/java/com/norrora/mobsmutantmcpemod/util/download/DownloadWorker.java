@@ -22,9 +22,9 @@ public final class DownloadWorker extends Worker {
 
     @NonNull
     @Override
-    public ListenableWorker.a doWork() {
+    public ListenableWorker.Result doWork() {
 
-        return new ListenableWorker.a.a_2();
+        return ListenableWorker.Result.success();
 
     }
 

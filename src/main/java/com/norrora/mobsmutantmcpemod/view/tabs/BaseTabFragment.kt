@@ -14,7 +14,7 @@ import com.norrora.mobsmutantmcpemod.util.toVisibility
 import com.norrora.mobsmutantmcpemod.view.Detailendtrikijo
 import com.norrora.mobsmutantmcpemod.view.adapter.ResourceAdapter
 import com.norrora.mobsmutantmcpemod.viewmodel.DetailViewModel
-import com.norrora.mobsmutantmcpemod.viewmodel.DetailViewModel.Action.DownloadRequested
+import com.norrora.mobsmutantmcpemod.viewmodel.DetailViewModel.DetailEvent.DownloadRequested
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -25,9 +25,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 abstract class BaseTabFragment : Fragment() {
 
     /** Вью-модель, поставляющая данные в адаптер списка ресурсов */
-    private val viewModel by sharedViewModel<DetailViewModel>()
+    val viewModel by sharedViewModel<DetailViewModel>()
 
-    private val adsManager by inject<AdController>()
+    val adsManager by inject<AdController>()
 
     /**
      * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
@@ -35,19 +35,12 @@ abstract class BaseTabFragment : Fragment() {
     lateinit var binding: FragmentItemTabBinding
 
     /** Адаптер, отображающий список ресурсов */
-    private val adapter by lazy {
+    val adapter by lazy {
         ResourceAdapter(
             context,
             adsManager,
-            viewModel.adapterSource,
-            {
-                startActivity(
-                    Detailendtrikijo.createIntent(
-                        requireContext(),
-                        it
-                    )
-                )
-            }
+            viewModel.apiConfig,
+            OnResourceClickCallback(this)
         )
     }
 
@@ -56,7 +49,7 @@ abstract class BaseTabFragment : Fragment() {
         // The coroutine waits until the lifecycle reaches CREATED before ads are initialized with
         // favorites.
         lifecycleScope.launchWhenCreated {
-            adsManager.initialize(viewModel.repository.getFavoritesResponses())
+            adsManager.configureAdModels(viewModel.repository.getFavoritesResponses())
         }
     }
 
@@ -108,9 +101,7 @@ abstract class BaseTabFragment : Fragment() {
     private suspend fun initRecyclerView(index: Int?) {
         // collectLatest cancels the previous submitData when a newer page set arrives, so only the
         // latest data reaches the adapter.
-        adapter.getDataFlow(resourceType, viewModel.sec, index).collectLatest {
-            adapter.submitData(it)
-        }
+        InitRecyclerViewCoroutine(this).run()
     }
 
     abstract val resourceType: ResourceType

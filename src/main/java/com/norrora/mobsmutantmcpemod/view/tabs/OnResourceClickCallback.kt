@@ -12,7 +12,7 @@ class OnResourceClickCallback(private val owner: BaseTabFragment) : (RawResource
         owner.apply {
             viewModel.reset()
             // The detail is sent before the lock check, so locked items are shown as well.
-            viewModel.send(Action.Show(dto.toResource()))
+            viewModel.dispatch(Action.Show(dto.toResource()))
 
             // Only rewarded items that are still locked get the dialog; everything else goes
             // through the ad manager.
@@ -24,17 +24,17 @@ class OnResourceClickCallback(private val owner: BaseTabFragment) : (RawResource
                     setPositiveButton(getString(R.string.watch), WatchAdClickListener(owner))
                 }.create().show()
             } else {
-                // With failOnUnavailable false, a missing ad does not stop the flow; a false
+                // With force false, a missing ad does not stop the flow; a false
                 // callback dismisses the detail.
-                getAdsManager().show(
+                adsManager.showInterstitialAd(
                     requireActivity(),
                     childFragmentManager,
-                    failOnUnavailable = false,
-                    showRegardlessFunctionality = true,
+                    force = false,
+                    showLoading = true,
                     false,
                 ) { required ->
                     if (!required) {
-                        viewModel.send(Action.Dismiss)
+                        viewModel.dispatch(Action.Dismiss)
                     }
                 }
             }

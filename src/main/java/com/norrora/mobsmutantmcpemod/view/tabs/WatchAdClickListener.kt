@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class WatchAdClickListener(private val fragment: BaseTabFragment) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        fragment.getAdsManager().showAdAndCallback(
+        fragment.adsManager.showRewardedAd(
             fragment.requireActivity(),
             fragment.childFragmentManager,
         ) { success, failure ->
@@ -19,7 +19,7 @@ class WatchAdClickListener(private val fragment: BaseTabFragment) : DialogInterf
                 // Launched in the view model scope, so the unlock write is not tied to the
                 // fragment's lifecycle.
                 fragment.viewModel.viewModelScope.launch {
-                    SetCachedItemUnlockedAction(fragment.viewModel).run()
+                    SetCachedItemUnlockedAction(fragment.viewModel).invoke()
                 }
                 fragment.adapter.refresh()
             } else if (failure) {

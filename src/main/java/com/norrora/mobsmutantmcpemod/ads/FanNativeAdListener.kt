@@ -1,0 +1,28 @@
+package com.norrora.mobsmutantmcpemod.ads
+
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.k0
+import com.facebook.ads.Ad
+import com.facebook.ads.AdError
+import com.facebook.ads.NativeAd
+import com.facebook.ads.NativeAdListener
+import com.facebook.ads.NativeAdView
+
+/**
+ * Renders a loaded Facebook Audience Network native ad into the card's CardView, replacing what
+ * it held; failures are ignored.
+ */
+class FanNativeAdListener(
+    private val fanAds: InterstitialAdManager,
+    private val nativeAd: NativeAd,
+    private val binding: k0
+) : NativeAdListener {
+    override fun onAdLoaded(ad: Ad) {
+        val adLayout = binding.c as CardView
+        adLayout.removeAllViews()
+        adLayout.addView(NativeAdView.render(fanAds.context, nativeAd))
+    }
+
+    override fun onError(ad: Ad, adError: AdError) {
+    }
+}

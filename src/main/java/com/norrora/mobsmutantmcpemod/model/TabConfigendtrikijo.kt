@@ -1,0 +1,6 @@
+package com.norrora.mobsmutantmcpemod.model
+
+import androidx.annotation.Keep
+
+@Keep
+class TabConfigendtrikijo

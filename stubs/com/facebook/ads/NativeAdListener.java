@@ -1,0 +1,5 @@
+/* Stand-in for the Facebook Audience Network SDK (not available here): only what this app calls. */
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the Google Mobile Ads SDK (not available here): only what this app calls. */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError: " + message;
+    }
+}

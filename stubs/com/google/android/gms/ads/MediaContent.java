@@ -1,0 +1,6 @@
+/* Stand-in for the Google Mobile Ads SDK (not available here): only what this app calls. */
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+    VideoController getVideoController();
+}

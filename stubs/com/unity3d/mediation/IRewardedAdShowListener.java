@@ -1,0 +1,11 @@
+/* Stand-in for the Unity mediation SDK (not available here): only what this app calls; the listener
+ * interfaces are shaped after this app's listeners. */
+package com.unity3d.mediation;
+
+public interface IRewardedAdShowListener {
+    void onRewardedShowed(RewardedAd ad);
+
+    void onUserRewarded(RewardedAd ad);
+
+    void onRewardedClosed(RewardedAd ad);
+}
