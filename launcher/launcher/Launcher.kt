@@ -31,6 +31,7 @@ import java.io.File
 import java.net.URI
 import java.net.URL
 import java.nio.file.Paths
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -128,7 +129,7 @@ class Session {
         while (quiet < 5 && stack.isNotEmpty()) {
             val looper = shadowOf(Looper.getMainLooper())
             var busy = !looper.isIdle
-            looper.idle()
+            looper.idleFor(Duration.ofMillis(100))
             while (true) {
                 val intent = shadowOf(app).nextStartedActivity ?: break
                 busy = true
