@@ -70,6 +70,12 @@ abstract class AppTest {
         }
     }
 
+    /** Settles until the condition holds, for work that goes back and forth several times. */
+    fun settleUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        do settle() while (!condition() && System.currentTimeMillis() < end)
+    }
+
     /** Launches the main screen and answers its storage permission request. */
     fun startMain(grant: Boolean = true): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

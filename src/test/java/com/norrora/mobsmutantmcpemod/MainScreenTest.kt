@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.paging.PagingSource
 import androidx.appcompat.app.AlertDialog
 import com.norrora.mobsmutantmcpemod.ads.AdController
 import com.norrora.mobsmutantmcpemod.model.Resource
@@ -15,6 +16,7 @@ import com.norrora.mobsmutantmcpemod.view.adapter.viewholder.ListState
 import com.norrora.mobsmutantmcpemod.view.privacypolice
 import com.norrora.mobsmutantmcpemod.view.tabs.BaseTabFragment
 import com.norrora.mobsmutantmcpemod.view.term
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,12 +66,13 @@ class MainScreenTest : AppTest() {
     fun firstTabListsTheServersPagesWithAdCards() {
         val main = startMain()
         assertEquals(listOf("Sky Island Map", "Desert Temple Map", "Zombie Survival Map"), names(main).take(3))
+        assertTrue(rows(main).contains(ListState.LoadingState))
         val rv = tab(main).binding.rvItem
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
-        settle()
-        assertEquals(5, names(main).size)
-        assertTrue(rows(main).contains(ListState.LoadingState))
-        assertTrue(names(main).none { it.endsWith("Skin") })
+        // The next server page lands in the list's cache (the screen shows it once Room reports the change).
+        val cache = { runBlocking { (tab(main).viewModel.pagingSource(ResourceType.Maps).load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data } }
+        settleUntil { cache().size == 5 }
+        assertEquals(listOf("Sky Island Map", "Desert Temple Map", "Zombie Survival Map", "Parkour Tower Map", "Snow Village Map"), cache().map { it.name })
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.norrora.mobsmutantmcpemod.view.Detailendtrikijo
 import com.norrora.mobsmutantmcpemod.view.adapter.ResourceAdapter
 import com.norrora.mobsmutantmcpemod.viewmodel.DetailViewModel
 import com.norrora.mobsmutantmcpemod.viewmodel.DetailViewModel.DetailEvent.DownloadRequested
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -97,8 +99,13 @@ abstract class BaseTabFragment : Fragment() {
         }
     }
 
+    /** The loading that runs now: a new one replaces it, so two pagers never race on the cache. */
+    private var loading: Job? = null
+
     /** Запустить загрузку списка ресурсов */
     private suspend fun initRecyclerView(index: Int?) {
+        loading?.cancel()
+        loading = currentCoroutineContext()[Job]
         // collectLatest cancels the previous submitData when a newer page set arrives, so only the
         // latest data reaches the adapter.
         InitRecyclerViewCoroutine(this).run()
