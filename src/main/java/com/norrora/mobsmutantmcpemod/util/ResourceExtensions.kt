@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import com.norrora.mobsmutantmcpemod.App
 import com.norrora.mobsmutantmcpemod.model.RawResourceDto
 import com.norrora.mobsmutantmcpemod.model.Resource
 import com.norrora.mobsmutantmcpemod.model.ResourceProperties
@@ -27,6 +28,9 @@ fun Resource.toResourceProperties(): ResourceProperties = ResourceUtilsKt.toReso
 val packageExtensions: Array<String> get() = ResourceUtilsKt.packageExtensions
 
 val archiveExtensions: Array<String> get() = ResourceUtilsKt.archiveExtensions
+
+/** Where the server serves a resource's image. */
+fun App.imageUrl(image: String) = "${baseUrl}storage/upload/images/$image"
 
 /**
  * An intent that opens the downloaded file at localPath (for a package, the game installs it),

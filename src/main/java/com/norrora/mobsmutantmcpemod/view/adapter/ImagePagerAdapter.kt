@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.norrora.mobsmutantmcpemod.App
+import com.norrora.mobsmutantmcpemod.util.imageUrl
 import com.norrora.mobsmutantmcpemod.view.ResourceImageFragment
 
 /** One ResourceImageFragment per image of the resource, loading it from the server. */
@@ -19,6 +20,6 @@ class ImagePagerAdapter(
     override fun getCount() = images.size
 
     override fun getItem(position: Int): Fragment = ResourceImageFragment().apply {
-        arguments = bundleOf("ARG_IMAGE" to "${apiConfig.baseUrl}storage/upload/images/${images[position]}")
+        arguments = bundleOf("ARG_IMAGE" to apiConfig.imageUrl(images[position]))
     }
 }

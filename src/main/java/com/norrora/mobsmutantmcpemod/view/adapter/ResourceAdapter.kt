@@ -23,6 +23,7 @@ import com.norrora.mobsmutantmcpemod.ads.AdController
 import com.norrora.mobsmutantmcpemod.ads.CardNativeAdBinder
 import com.norrora.mobsmutantmcpemod.ads.NativeAdListener
 import com.norrora.mobsmutantmcpemod.model.RawResourceDto
+import com.norrora.mobsmutantmcpemod.util.imageUrl
 import com.norrora.mobsmutantmcpemod.util.toVisibility
 import com.norrora.mobsmutantmcpemod.view.adapter.viewholder.ListState
 
@@ -71,7 +72,7 @@ class ResourceAdapter(
         view.findViewById<TextView>(R.id.item_name).text = dto.name
         view.findViewById<View>(R.id.item_lock).visibility = (dto.rewarded && !dto.unlocked).toVisibility()
         dto.images.firstOrNull()?.let {
-            Glide.with(view).load("${apiConfig.baseUrl}storage/upload/images/$it").centerCrop()
+            Glide.with(view).load(apiConfig.imageUrl(it)).centerCrop()
                 .into(view.findViewById<ImageView>(R.id.item_image))
         }
         view.setOnClickListener {
