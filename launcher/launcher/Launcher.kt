@@ -4,14 +4,20 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.navigation.NavigationView
 import com.norrora.mobsmutantmcpemod.App
 import com.norrora.mobsmutantmcpemod.view.MainActivity
@@ -26,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import server.BackendServer
 import java.io.File
 import java.net.URI
@@ -38,7 +45,8 @@ import kotlin.system.exitProcess
  * The host's part under Robolectric: starts the server stand-in, lets Robolectric create the App
  * and launch MainActivity, then runs one command a line from standard input and prints the screen.
  * Commands: tap <text|id>, type <id> <text>, enter <id> (keyboard action), back, home (leave and
- * come back), menu <id> (options or drawer item), grant, deny (pending permission request),
+ * come back), menu <id> (options or drawer item), refresh <id> (pull that SwipeRefreshLayout),
+ * scroll <id> (that list to its last row), grant, deny (pending permission request),
  * downloads (the device finishes enqueued downloads), wait.
  */
 object Launcher {
@@ -88,7 +96,8 @@ class Session {
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
             "enter" -> (find(words[1]) as EditText).let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
             "back" -> top.onBackPressed()
-            "home" -> stack.last().pause().stop().also { settle() }.restart().resume()
+            // The process lifecycle reports the background 700 ms after the last activity stops.
+            "home" -> stack.last().pause().stop().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }.restart().resume()
             "menu" -> {
                 val id = idOf(words[1])
                 val nav = all(top.window.decorView).filterIsInstance<NavigationView>().firstOrNull { it.menu.findItem(id) != null }
@@ -101,6 +110,8 @@ class Session {
                 val result = if (words[0] == "grant") PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
                 top.onRequestPermissionsResult(request.requestCode, perms, IntArray(perms.size) { result })
             }
+            "refresh" -> pull(find(words[1]))
+            "scroll" -> (find(words[1]) as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
             "downloads" -> finishDownloads()
             "wait" -> Unit
             else -> println("! unknown command")
@@ -123,6 +134,16 @@ class Session {
         }
     }
 
+    /** A finger pulls down from the top of the view, far past the distance that triggers a refresh. */
+    private fun pull(view: View) {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f)
+            .forEach { (action, y) -> MotionEvent.obtain(time, time, action, view.width / 2f, y, 0).apply { view.dispatchTouchEvent(this) }.recycle() }
+        // On a device the spinner reports the end of its animation when drawn, which calls the refresh
+        // listener; Robolectric runs view animations without that report, so it is made here.
+        if ((view as SwipeRefreshLayout).isRefreshing) all(view).filter { it.animation != null }.forEach { ReflectionHelpers.callInstanceMethod<Unit>(it, "onAnimationEnd") }
+    }
+
     /** Runs the main looper and starts or finishes activities until nothing happens for a while. */
     private fun settle() {
         var quiet = 0
@@ -130,6 +151,8 @@ class Session {
             val looper = shadowOf(Looper.getMainLooper())
             var busy = !looper.isIdle
             looper.idleFor(Duration.ofMillis(100))
+            // A frame, as on a device: a smooth scroll (the tabs' pager) advances only when the window is drawn.
+            top.window.decorView.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             while (true) {
                 val intent = shadowOf(app).nextStartedActivity ?: break
                 busy = true
@@ -194,7 +217,7 @@ class Session {
             ?: error("no view '$key'")
     }
 
-    private fun clickable(view: View): View = if (view.hasOnClickListeners() || view.parent !is View) view else clickable(view.parent as View)
+    private fun clickable(view: View): View = if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
 
     private fun idOf(name: String) = app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
         ?: app.resources.getIdentifier(name, "id", "android")
