@@ -44,7 +44,7 @@ import kotlin.system.exitProcess
 /**
  * The host's part under Robolectric: starts the server stand-in, lets Robolectric create the App
  * and launch MainActivity, then runs one command a line from standard input and prints the screen.
- * Commands: tap <text|id>, type <id> <text>, enter <id> (keyboard action), back, home (leave and
+ * Commands: tap <text|id>, type <id> <text>, enter <id> (keyboard action), back (a shown dialog first), home (leave and
  * come back), menu <id> (options or drawer item), refresh <id> (pull that SwipeRefreshLayout),
  * scroll <id> (that list to its last row), grant, deny (pending permission request),
  * downloads (the device finishes enqueued downloads), wait.
@@ -95,7 +95,7 @@ class Session {
             "tap" -> clickable(find(line.removePrefix("tap").trim())).performClick()
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
             "enter" -> (find(words[1]) as EditText).let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
-            "back" -> top.onBackPressed()
+            "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: top.onBackPressed()
             // The process lifecycle reports the background 700 ms after the last activity stops.
             "home" -> stack.last().pause().stop().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }.restart().resume()
             "menu" -> {
