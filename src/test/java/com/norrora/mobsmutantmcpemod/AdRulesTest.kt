@@ -4,11 +4,13 @@ import android.app.DownloadManager
 import android.content.DialogInterface
 import com.google.gson.Gson
 import com.norrora.mobsmutantmcpemod.ads.AdController
+import com.norrora.mobsmutantmcpemod.ads.ShowRewardedAction
 import com.norrora.mobsmutantmcpemod.model.AdModeltrikijo
 import com.norrora.mobsmutantmcpemod.model.AdRule
 import com.norrora.mobsmutantmcpemod.repository.ResourceRepository
 import com.norrora.mobsmutantmcpemod.util.ConfigStorage
 import com.norrora.mobsmutantmcpemod.view.Detailendtrikijo
+import com.norrora.mobsmutantmcpemod.view.ProgressDialogFragment
 import com.norrora.mobsmutantmcpemod.view.RewardedAdClickListener
 import com.norrora.mobsmutantmcpemod.view.SearchActivitytrikijo
 import kotlinx.coroutines.runBlocking
@@ -18,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The interstitial click gate and the choice of a backup network by the ad rule. */
 class AdRulesTest : AppTest() {
@@ -80,6 +83,23 @@ class AdRulesTest : AppTest() {
     }
 
     @Test
+    fun backupNetworkWithoutAUnitIdReportsNoAdAndClosesItsDialog() {
+        configure(AdModeltrikijo("AdMob"), AdRule(interval = 1, interstitialBackup = "Unity", rewardBackup = "Unity"))
+        val fm = host.supportFragmentManager
+        var interstitial: Boolean? = null
+        ads.showInterstitialAd(host, fm, false, true, false) { interstitial = it }
+        var rewarded: Pair<Boolean, Boolean>? = null
+        ads.showRewardedAd(host, fm) { reward, failure -> rewarded = reward to failure }
+        var backup: Boolean? = null
+        ShowRewardedAction(ads, host, ProgressDialogFragment().also { it.show(fm, "") }) { backup = it }()
+        settle()
+        assertEquals(false, interstitial)
+        assertEquals(false to true, rewarded)
+        assertEquals(false, backup)
+        assertTrue(fm.fragments.none { it is ProgressDialogFragment })
+    }
+
+    @Test
     fun detailRewardAndNativeAdFallBackToTheRulesNetworks() {
         configure(AdModeltrikijo("AdMob"), AdRule(rewardBackup = "ApplovinMax", nativeBackup = "Fan"))
         val resource = runBlocking { koin<ResourceRepository>().searchResources("Sky Island").single() }
@@ -89,6 +109,7 @@ class AdRulesTest : AppTest() {
         RewardedAdClickListener(detail).onClick(null, DialogInterface.BUTTON_POSITIVE)
         settle()
         assertEquals(listOf("ApplovinMax rewarded shown: max-r"), adLogs())
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.reward_download3)))
         assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
     }
 }

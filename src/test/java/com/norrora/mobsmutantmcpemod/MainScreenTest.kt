@@ -1,12 +1,21 @@
 package com.norrora.mobsmutantmcpemod
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.paging.PagingSource
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.k0
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.internal.ads.lc
+import com.google.android.gms.internal.ads.x3
 import com.norrora.mobsmutantmcpemod.ads.AdController
+import com.norrora.mobsmutantmcpemod.ads.CardNativeAdBinder
 import com.norrora.mobsmutantmcpemod.model.Resource
 import com.norrora.mobsmutantmcpemod.model.ResourceType
 import com.norrora.mobsmutantmcpemod.util.ConfigStorage
@@ -60,6 +69,10 @@ class MainScreenTest : AppTest() {
     fun deniedStoragePermissionIsToldToTheUser() {
         startMain(grant = false)
         assertEquals("Storage permission is needed to download files", ShadowToast.getTextOfLatestToast())
+        // Asked again after a denial, the request goes on past the rationale.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)
+        startMain(grant = true)
+        assertEquals("Storage permission granted", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -67,6 +80,14 @@ class MainScreenTest : AppTest() {
         val main = startMain()
         assertEquals(listOf("Sky Island Map", "Desert Temple Map", "Zombie Survival Map"), names(main).take(3))
         assertTrue(rows(main).contains(ListState.LoadingState))
+        // An ad card takes a native ad that has no media content too.
+        val inflater = LayoutInflater.from(main)
+        val card = k0.a(inflater, null, false)
+        val views = lc.a(inflater, null, false)
+        CardNativeAdBinder(koin(), card, views, x3.p(inflater)).onNativeAdLoaded(object : NativeAd("no-media") {
+            override fun getMediaContent(): MediaContent? = null
+        })
+        assertEquals(views.a, (card.c as ViewGroup).getChildAt(0))
         val rv = tab(main).binding.rvItem
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
         // The next server page lands in the list's cache (the screen shows it once Room reports the change).
@@ -91,7 +112,7 @@ class MainScreenTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
-        assertTrue(adLogs().any { it.startsWith("AdMob rewarded shown") })
+        assertTrue(adLogs().contains("AdMob rewarded shown: ca-app-pub-0000000000000000/1000000003"))
         assertEquals("Desert Temple Map", openedResource().name)
         assertTrue(rows(main).filterIsInstance<ListState.ResourceModel>().first { it.dto.name == "Desert Temple Map" }.dto.unlocked)
     }
@@ -103,6 +124,7 @@ class MainScreenTest : AppTest() {
         menu.performIdentifierAction(R.id.share, 0)
         val share = startedActivities().single().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("Add-on Library Share https://play.google.com/store/apps/details?id=${app.packageName}", share.getStringExtra(Intent.EXTRA_TEXT))
         menu.performIdentifierAction(R.id.rate, 0)
         assertEquals("http://play.google.com/store/apps/details?id=${app.packageName}", startedActivities().single().data.toString())
         menu.performIdentifierAction(R.id.search, 0)

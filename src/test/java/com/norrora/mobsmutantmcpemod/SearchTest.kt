@@ -3,9 +3,12 @@ package com.norrora.mobsmutantmcpemod
 import android.content.DialogInterface
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
+import com.norrora.mobsmutantmcpemod.ads.AdController
 import com.norrora.mobsmutantmcpemod.model.Resource
+import com.norrora.mobsmutantmcpemod.repository.ResourceRepository
 import com.norrora.mobsmutantmcpemod.view.SearchActivitytrikijo
 import com.norrora.mobsmutantmcpemod.view.adapter.viewholder.ListState
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +21,8 @@ class SearchTest : AppTest() {
 
     @Before
     fun openSearch() {
+        // The main screen has set up the server's ad units before the search opens.
+        runBlocking { koin<AdController>().configureAdModels(koin<ResourceRepository>().getFavoritesResponses()) }
         search = Robolectric.buildActivity(SearchActivitytrikijo::class.java).setup().get()
     }
 

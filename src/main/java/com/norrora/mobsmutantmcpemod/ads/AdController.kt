@@ -184,7 +184,8 @@ class AdController(
                     fanAds.interstitialAd.buildLoadAdConfig().withAdListener(fan).build()
                 )
             } else if (backup == AdType.Unity.name) {
-                // With no Unity interstitial id, no ad object is created and load is not called.
+                // With no Unity interstitial id, no ad object is created and false is reported at
+                // once.
                 var unityInterstitial = if (unityAds.adModel?.interstitial != null)
                     com.unity3d.mediation.InterstitialAd(
                         activity,
@@ -196,7 +197,10 @@ class AdController(
                     callback,
                     unityInterstitial
                 )
-                unityInterstitial?.load(unity)
+                unityInterstitial?.load(unity) ?: run {
+                    progressDialog?.dismiss()
+                    callback(false)
+                }
 
             } else if (backup == AdType.ApplovinMax.name) {
                 // A new MaxInterstitialAd replaces the previous one on every backup request.
@@ -261,7 +265,7 @@ class AdController(
 
     /**
      * The callback gets (rewarded, second flag): the AdMob path sends (earned, false) after
-     * dismissal and (false, true) when no ad loaded.
+     * dismissal and (false, true) when no ad loaded or it failed to show.
      */
     fun showRewardedAd(
         activity: Activity,
@@ -293,7 +297,7 @@ class AdController(
                         // Called when fullscreen content failed to show.
                         Log.d("--rewarded ad", "Ad failed to show.")
                         mRewardedAd = null
-
+                        callback(false, true)
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -314,9 +318,9 @@ class AdController(
         }
 
         val adRequest = AdRequest.Builder().build()
-        var testAdUnit = "ca-app-pub-3940256099942544/5224354917xxxxx"
+        var rewardedAdUnit = adModel?.rewarded.toString()
 
-        RewardedAd.load(context, testAdUnit, adRequest, object : RewardedAdLoadCallback() {
+        RewardedAd.load(context, rewardedAdUnit, adRequest, object : RewardedAdLoadCallback() {
 
             override fun onAdLoaded(rewardedAd: RewardedAd) {
 
@@ -340,7 +344,10 @@ class AdController(
                             unityAds.adModel?.rewarded!!
                         ) else null
                     var unity = UnityRewardListener(progressDialog, callback, unityRewarded)
-                    unityRewarded?.load(unity)
+                    unityRewarded?.load(unity) ?: run {
+                        progressDialog.dismiss()
+                        callback(false, true)
+                    }
                 } else if (backup == AdType.ApplovinMax.name) {
                     var rewardedAd =
                         MaxRewardedAd.getInstance(applovinMaxAds.adModel?.rewarded, activity)

@@ -30,6 +30,8 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "p0");
         Log.d("AppOpenAd", "failed: " + adError.getMessage());
+        // The failed ad is cleared, so the next request loads a new one.
+        owner.appOpenAds.appOpenAd = null;
         // A failure passes true to onComplete, while a dismissal passes false.
         owner.onComplete.invoke(true);
     }

@@ -65,10 +65,8 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
                 ResourceUtilsKt.setVisibilityAndInvoke((Button) smallAdView.e, builder.getCallToAction() != null, new CallToActionAction(smallAdView, builder, activityContainer));
                 ResourceUtilsKt.setVisibilityAndInvoke((ImageView) smallAdView.c, builder.getIcon() != null, new IconAction(smallAdView, builder, activityContainer));
                 ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.b, builder.getAdvertiser() != null, new AdvertiserLabelAction(smallAdView, builder, activityContainer));
-                ((NativeAdView)smallAdView.a_5).setNativeAd(builder);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setCallToActionView((Button) smallAdView.e);
-                ((NativeAdView)smallAdView.a_5).setNativeAd(builder);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setCallToActionView((Button) smallAdView.e);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
@@ -77,6 +75,8 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
                 ((NativeAdView) smallAdView.a_5).setHeadlineView((TextView) smallAdView.f);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setBodyView((TextView) smallAdView.d_3);
+                // The ad is set once its asset views are registered, so they are all tracked.
+                ((NativeAdView)smallAdView.a_5).setNativeAd(builder);
                 // The card is emptied first so it holds only the newly bound root view.
                 FrameLayout cardView = (CardView) activityContainer.c;
                 cardView.removeAllViews();
@@ -85,10 +85,9 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
                 if (mediaContent != null) {
                     vc = mediaContent.getVideoController();
                 }
-                Intrinsics.checkNotNull(vc);
                 // Video lifecycle callbacks are attached only when the media actually contains
                 // video.
-                if (vc.hasVideoContent()) {
+                if (vc != null && vc.hasVideoContent()) {
                     vc.setVideoLifecycleCallbacks(new SmallVideoLifecycleCallbacks());
                 }
             }
@@ -111,7 +110,6 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
                 ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.b, builder.getAdvertiser() != null, new AdvertiserTextAction(adLayoutViewHolder, builder, activityContainer));
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setMediaView((MediaView) adLayoutViewHolder.h);
-                ((NativeAdView) adLayoutViewHolder.a).setNativeAd(builder);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setCallToActionView((Button) adLayoutViewHolder.e);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
@@ -122,6 +120,8 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
                 ((NativeAdView) adLayoutViewHolder.a).setStarRatingView((RatingBar) adLayoutViewHolder.j);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setBodyView((TextView) adLayoutViewHolder.d_3);
+                // The ad is set once its asset views are registered, so they are all tracked.
+                ((NativeAdView) adLayoutViewHolder.a).setNativeAd(builder);
                 // The medium root replaces whatever the card held before.
                 FrameLayout cardView = (CardView) activityContainer.c;
                 cardView.removeAllViews();
@@ -130,9 +130,8 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
                 if (mediaContent != null) {
                     vc = mediaContent.getVideoController();
                 }
-                Intrinsics.checkNotNull(vc);
                 // Video lifecycle callbacks are set only for ads whose media contains video.
-                if (vc.hasVideoContent()) {
+                if (vc != null && vc.hasVideoContent()) {
                     vc.setVideoLifecycleCallbacks(new MediumVideoLifecycleCallbacks());
                 }
             }

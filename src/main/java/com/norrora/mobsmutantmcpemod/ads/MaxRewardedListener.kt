@@ -1,7 +1,8 @@
 /*
  * Takes an AppLovin MAX rewarded ad from loading to reward. Once the ad loads, it dismisses the
  * dialog and shows the ad held in adRef. Outcomes go to adShowCallback as (rewarded,
- * error): a load failure gives (false, true), and a granted reward gives (true, false).
+ * error): a load or display failure gives (false, true), and a granted reward gives (true,
+ * false).
  */
 package com.norrora.mobsmutantmcpemod.ads
 
@@ -37,6 +38,7 @@ class MaxRewardedListener(
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        adShowCallback(false, true)
     }
 
     override fun onAdHidden(ad: MaxAd) {

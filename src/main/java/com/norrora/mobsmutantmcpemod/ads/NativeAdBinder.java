@@ -61,7 +61,6 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 ResourceUtilsKt.setVisibilityAndInvoke((Button) smallAdView.e, nativeAds.getCallToAction() != null, new BindCallToAction(smallAdView, nativeAds, activityContainer));
                 ResourceUtilsKt.setVisibilityAndInvoke((ImageView) smallAdView.c, nativeAds.getIcon() != null, new BindIcon(smallAdView, nativeAds, activityContainer));
                 ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.b, nativeAds.getAdvertiser() != null, new BindAdvertiserSecondary(smallAdView, nativeAds, activityContainer));
-                ((NativeAdView)smallAdView.a_5).setNativeAd(nativeAds);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setCallToActionView((Button) smallAdView.e);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
@@ -70,6 +69,8 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 ((NativeAdView) smallAdView.a_5).setHeadlineView((TextView) smallAdView.f);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setBodyView((TextView) smallAdView.d_3);
+                // The ad is set once its asset views are registered, so they are all tracked.
+                ((NativeAdView)smallAdView.a_5).setNativeAd(nativeAds);
                 // The container is emptied first so only one ad view shows at a time, and so a
                 // root view already in it is detached before it is added again.
                 activityContainer.removeAllViews();
@@ -96,7 +97,6 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setMediaView((MediaView) adLayoutViewHolder.h);
-                ((NativeAdView) adLayoutViewHolder.a).setNativeAd(nativeAds);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setCallToActionView((Button) adLayoutViewHolder.e);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
@@ -107,6 +107,8 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 ((NativeAdView) adLayoutViewHolder.a).setStarRatingView((RatingBar) adLayoutViewHolder.j);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setBodyView((TextView) adLayoutViewHolder.d_3);
+                // The ad is set once its asset views are registered, so they are all tracked.
+                ((NativeAdView) adLayoutViewHolder.a).setNativeAd(nativeAds);
                 // The container is cleared before the medium root is added, so it holds exactly
                 // one ad view.
                 activityContainer.removeAllViews();

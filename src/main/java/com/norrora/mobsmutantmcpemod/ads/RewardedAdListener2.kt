@@ -10,11 +10,12 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Drives one rewarded ad from load to display. adRef is read only after the ad has loaded, so it
- * can be filled after this listener is built.
+ * can be filled after this listener is built. As on the AdMob path, a reward reports true and the
+ * closing reports false.
  */
 class RewardedAdListener2(val host: ProgressDialogFragment?, val adRef: Ref.ObjectRef<out Any>, val callback : (Boolean)->Unit) : MaxRewardedAdListener {
     override fun onUserRewarded(ad: MaxAd?, reward: MaxReward?) {
-        callback(false)
+        callback(true)
     }
 
     override fun onRewardedVideoStarted(ad: MaxAd?) {
@@ -37,6 +38,7 @@ class RewardedAdListener2(val host: ProgressDialogFragment?, val adRef: Ref.Obje
     }
 
     override fun onAdHidden(ad: MaxAd?) {
+        callback(false)
     }
 
     override fun onAdClicked(ad: MaxAd?) {
@@ -51,6 +53,7 @@ class RewardedAdListener2(val host: ProgressDialogFragment?, val adRef: Ref.Obje
     }
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
+        callback(false)
     }
 
 }

@@ -28,11 +28,14 @@ class ShowRewardedAction(
         // through to the last branch.
         if (rule?.rewardBackup == AdType.Unity.name) {
             val unityAds = adManager.unityAds
-            // With no rewarded id, rewardedAd is null and load is skipped, so nothing further
-            // happens in this branch.
+            // With no rewarded id, rewardedAd is null and load is skipped, so the dialog is
+            // dismissed and false is reported at once.
             val rewardedAd = unityAds.adModel?.rewarded?.let { RewardedAd(activity, it) }
             val loadListener = UnityRewardedLoadListener(view, adShowCallback, rewardedAd)
-            rewardedAd?.load(loadListener)
+            rewardedAd?.load(loadListener) ?: run {
+                view.dismiss()
+                adShowCallback(false)
+            }
         } else if (rule?.rewardBackup == AdType.ApplovinMax.name) {
             val maxAds = adManager.applovinMaxAds
             // The Ref passes the listener the same MaxRewardedAd instance that loadAd is called

@@ -45,6 +45,7 @@ public final class DetailPermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionRationaleShouldBeShown(@NotNull PermissionRequest permission, @NotNull PermissionToken token) {
+        token.continuePermissionRequest();
     }
 
     public DetailPermissionListener(Detailendtrikijo detail) {

@@ -11,7 +11,7 @@ import com.norrora.mobsmutantmcpemod.util.ResourceUtilsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each permission outcome only shows a toast; no other action follows.
+ * Each permission outcome only shows a toast; when a rationale is due, the request goes on.
  */
 public final class MainPermissionListener implements PermissionListener {
 
@@ -31,6 +31,7 @@ public final class MainPermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionRationaleShouldBeShown(@NotNull PermissionRequest permission, @NotNull PermissionToken token) {
+        token.continuePermissionRequest();
     }
 
     public MainPermissionListener(MainActivity activity) {

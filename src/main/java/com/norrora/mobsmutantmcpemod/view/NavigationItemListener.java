@@ -41,9 +41,8 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 context.startActivity(new Intent(context, SearchActivitytrikijo.class));
                 break;
             case R.id.share:
-                // app_name is used as the format string, with the share text as argument 1 and the
-                // store link as argument 2. If app_name were "%1$s %2$s", the message would be the
-                // share text, a space, then the link. Without placeholders, both are left out.
+                // The message is the app name, then the share text as argument 1 and the store
+                // link as argument 2, each after a space.
                 String string = this.activity.getString(R.string.share);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share)");
                 String text = this.activity.getPackageName();
@@ -52,7 +51,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 text = this.activity.getString(R.string.app_name);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.app_name)");
                 Object[] args = new Object[]{string, link};
-                String message = String.format(text, Arrays.copyOf(args, args.length));
+                String message = text + String.format(" %1$s %2$s", Arrays.copyOf(args, args.length));
                 Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(this, *args)");
                 Intent mIntent = new Intent();
                 mIntent.setAction("android.intent.action.SEND");

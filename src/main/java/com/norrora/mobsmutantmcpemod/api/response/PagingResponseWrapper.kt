@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so Gson can use the no-argument constructor and keep those defaults
- * for absent keys. An explicit JSON null still overwrites them.
+ * for absent keys. An explicit JSON null still overwrites them, so the page links that the server
+ * sends as null on the first and last page are nullable.
  */
 @Keep
 data class PagingResponseWrapper<T>(
@@ -25,13 +26,13 @@ data class PagingResponseWrapper<T>(
         @SerializedName("last_page_url")
         val lastPageUrl: String = "",
         @SerializedName("next_page_url")
-        val nextPageUrl: String = "",
+        val nextPageUrl: String? = "",
         @SerializedName("from")
         val from: Int = 0,
         @SerializedName("to")
         val to: Int = 0,
         @SerializedName("prev_page_url")
-        val prevPageUrl: String = "",
+        val prevPageUrl: String? = "",
         @SerializedName("current_page")
         val currentPage: Int = 0
 )
