@@ -61,10 +61,10 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
                 TextView adHeadline = (TextView) smallAdView.f;
                 Intrinsics.checkNotNullExpressionValue(adHeadline, "adHeadline");
                 adHeadline.setText(builder.getHeadline());
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.d_3, builder.getBody() != null, new BodyTextAction(smallAdView, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((Button) smallAdView.e, builder.getCallToAction() != null, new CallToActionAction(smallAdView, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) smallAdView.c, builder.getIcon() != null, new IconAction(smallAdView, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.b, builder.getAdvertiser() != null, new AdvertiserLabelAction(smallAdView, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.d_3, builder.getBody() != null, new CardSmallBodyBinder(smallAdView, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((Button) smallAdView.e, builder.getCallToAction() != null, new CardSmallCallToActionBinder(smallAdView, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) smallAdView.c, builder.getIcon() != null, new CardSmallIconBinder(smallAdView, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.b, builder.getAdvertiser() != null, new CardSmallAdvertiserBinder(smallAdView, builder, activityContainer));
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setCallToActionView((Button) smallAdView.e);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
@@ -99,15 +99,15 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
                 TextView adHeadline = (TextView) adLayoutViewHolder.g;
                 Intrinsics.checkNotNullExpressionValue(adHeadline, "adHeadline");
                 adHeadline.setText(builder.getHeadline());
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.d_3, builder.getBody() != null, new BodyLabelAction(adLayoutViewHolder, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((Button) adLayoutViewHolder.e, builder.getCallToAction() != null, new CallToActionButtonAction(adLayoutViewHolder, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) adLayoutViewHolder.c, builder.getIcon() != null, new IconImageAction(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.d_3, builder.getBody() != null, new CardMediumBodyBinder(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((Button) adLayoutViewHolder.e, builder.getCallToAction() != null, new CardMediumCallToActionBinder(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) adLayoutViewHolder.c, builder.getIcon() != null, new CardMediumIconBinder(adLayoutViewHolder, builder, activityContainer));
                 // Price, store and rating views exist only in the medium layout. Each is hidden
                 // when its asset is null.
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.i, builder.getPrice() != null, new PriceTextAction(adLayoutViewHolder, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.k, builder.getStore() != null, new StoreTextAction(adLayoutViewHolder, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((RatingBar) adLayoutViewHolder.j, builder.getStarRating() != null, new NativeAdRatingBinder(adLayoutViewHolder, builder, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.b, builder.getAdvertiser() != null, new AdvertiserTextAction(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.i, builder.getPrice() != null, new CardMediumPriceBinder(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.k, builder.getStore() != null, new CardMediumStoreBinder(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((RatingBar) adLayoutViewHolder.j, builder.getStarRating() != null, new CardMediumStarRatingBinder(adLayoutViewHolder, builder, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.b, builder.getAdvertiser() != null, new CardMediumAdvertiserBinder(adLayoutViewHolder, builder, activityContainer));
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setMediaView((MediaView) adLayoutViewHolder.h);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");

@@ -57,10 +57,10 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 adHeadline.setText(nativeAds.getHeadline());
                 // For each optional asset, the view is shown only when that asset is non-null, and
                 // the binder fills it in.
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.d_3, nativeAds.getBody() != null, new BindBody(smallAdView, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((Button) smallAdView.e, nativeAds.getCallToAction() != null, new BindCallToAction(smallAdView, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) smallAdView.c, nativeAds.getIcon() != null, new BindIcon(smallAdView, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.b, nativeAds.getAdvertiser() != null, new BindAdvertiserSecondary(smallAdView, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.d_3, nativeAds.getBody() != null, new SmallBodyBinder(smallAdView, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((Button) smallAdView.e, nativeAds.getCallToAction() != null, new SmallCallToActionBinder(smallAdView, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) smallAdView.c, nativeAds.getIcon() != null, new SmallIconBinder(smallAdView, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) smallAdView.b, nativeAds.getAdvertiser() != null, new SmallAdvertiserBinder(smallAdView, nativeAds, activityContainer));
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
                 ((NativeAdView) smallAdView.a_5).setCallToActionView((Button) smallAdView.e);
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) smallAdView.a_5, "root");
@@ -85,15 +85,15 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 TextView adHeadline = (TextView) adLayoutViewHolder.g;
                 Intrinsics.checkNotNullExpressionValue(adHeadline, "adHeadline");
                 adHeadline.setText(nativeAds.getHeadline());
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.d_3, nativeAds.getBody() != null, new BindBodySecondary(adLayoutViewHolder, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((Button) adLayoutViewHolder.e, nativeAds.getCallToAction() != null, new BindCallToActionSecondary(adLayoutViewHolder, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) adLayoutViewHolder.c, nativeAds.getIcon() != null, new BindIconSecondary(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.d_3, nativeAds.getBody() != null, new MediumBodyBinder(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((Button) adLayoutViewHolder.e, nativeAds.getCallToAction() != null, new MediumCallToActionBinder(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((ImageView) adLayoutViewHolder.c, nativeAds.getIcon() != null, new MediumIconBinder(adLayoutViewHolder, nativeAds, activityContainer));
                 // Price, store and star rating exist only in the medium layout. Each one is hidden
                 // when the ad does not supply it.
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.i, nativeAds.getPrice() != null, new BindPrice(adLayoutViewHolder, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.k, nativeAds.getStore() != null, new AdStoreTextBinder(adLayoutViewHolder, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((RatingBar) adLayoutViewHolder.j, nativeAds.getStarRating() != null, new BindRating(adLayoutViewHolder, nativeAds, activityContainer));
-                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.b, nativeAds.getAdvertiser() != null, new BindAdvertiser(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.i, nativeAds.getPrice() != null, new MediumPriceBinder(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.k, nativeAds.getStore() != null, new MediumStoreBinder(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((RatingBar) adLayoutViewHolder.j, nativeAds.getStarRating() != null, new MediumStarRatingBinder(adLayoutViewHolder, nativeAds, activityContainer));
+                ResourceUtilsKt.setVisibilityAndInvoke((TextView) adLayoutViewHolder.b, nativeAds.getAdvertiser() != null, new MediumAdvertiserBinder(adLayoutViewHolder, nativeAds, activityContainer));
 
                 Intrinsics.checkNotNullExpressionValue((NativeAdView) adLayoutViewHolder.a, "root");
                 ((NativeAdView) adLayoutViewHolder.a).setMediaView((MediaView) adLayoutViewHolder.h);

@@ -43,7 +43,7 @@ class ShowRewardedAction(
             val rewardedAdRef = Ref.ObjectRef<MaxRewardedAd>()
             val instance = MaxRewardedAd.getInstance(maxAds.adModel?.rewarded, activity)
             rewardedAdRef.element = instance
-            instance.setListener(RewardedAdListener2(view, rewardedAdRef, adShowCallback))
+            instance.setListener(ApplovinRewardedListener(view, rewardedAdRef, adShowCallback))
             rewardedAdRef.element.loadAd()
             Log.d("Applovinmax", "Reward ad is loading.")
         } else if (rule?.rewardBackup == AdType.IronSource.name) {

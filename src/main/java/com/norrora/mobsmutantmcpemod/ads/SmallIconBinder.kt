@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.x3
 
-class BindIcon(val holder: x3, val nativeAd: NativeAd, val container: FrameLayout) : Function0<Unit> {
+class SmallIconBinder(val holder: x3, val nativeAd: NativeAd, val container: FrameLayout) : Function0<Unit> {
     override operator fun invoke() {
         // A missing icon passes null, which clears any image already shown in the view.
         val adIcon = holder.c as ImageView

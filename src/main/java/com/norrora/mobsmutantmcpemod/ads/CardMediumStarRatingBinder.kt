@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
 import androidx.fragment.app.k0
 
-class NativeAdRatingBinder(private val adView: lc, private val nativeAd: NativeAd, private val binding: k0) :
+class CardMediumStarRatingBinder(private val adView: lc, private val nativeAd: NativeAd, private val binding: k0) :
     () -> Unit {
     override operator fun invoke() {
         val adStars: RatingBar = adView.j as RatingBar

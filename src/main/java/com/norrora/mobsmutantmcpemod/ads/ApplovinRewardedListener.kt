@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * can be filled after this listener is built. As on the AdMob path, a reward reports true and the
  * closing reports false.
  */
-class RewardedAdListener2(val host: ProgressDialogFragment?, val adRef: Ref.ObjectRef<out Any>, val callback : (Boolean)->Unit) : MaxRewardedAdListener {
+class ApplovinRewardedListener(val host: ProgressDialogFragment?, val adRef: Ref.ObjectRef<out Any>, val callback : (Boolean)->Unit) : MaxRewardedAdListener {
     override fun onUserRewarded(ad: MaxAd?, reward: MaxReward?) {
         callback(true)
     }

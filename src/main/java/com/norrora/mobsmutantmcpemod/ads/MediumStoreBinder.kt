@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
 
-class AdStoreTextBinder(
+class MediumStoreBinder(
         private val binding: lc,
         private val nativeAd: NativeAd,
         private val adLayout: FrameLayout

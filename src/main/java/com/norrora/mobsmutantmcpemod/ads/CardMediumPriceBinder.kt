@@ -1,5 +1,6 @@
 /*
- * Copies the native ad's body text into holder.d_3, as BodyTextAction does, but for an lc holder.
+ * Copies the native ad's price text into the TextView held in holder.i, run as a () -> Unit
+ * callback.
  */
 package com.norrora.mobsmutantmcpemod.ads
 
@@ -8,15 +9,15 @@ import androidx.fragment.app.k0
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
 
-internal class BodyLabelAction(
+internal class CardMediumPriceBinder(
     private val holder: lc,
     private val nativeAd: NativeAd,
     private val binding: k0
 ) : () -> Unit {
     override fun invoke() {
-        // The cast throws ClassCastException if holder.d_3 is not a TextView.
-        val adView = holder.d_3
-        (adView as TextView).text = nativeAd.body
+        // The cast throws ClassCastException if holder.i is not a TextView.
+        val adView = holder.i
+        (adView as TextView).text = nativeAd.price
 
     }
 }

@@ -1,3 +1,7 @@
+/*
+ * Copies the native ad's advertiser name into holder.b, as CardMediumAdvertiserBinder does, but for an
+ * x3 holder.
+ */
 package com.norrora.mobsmutantmcpemod.ads
 
 import android.widget.TextView
@@ -5,14 +9,15 @@ import androidx.fragment.app.k0
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.x3
 
-internal class BodyTextAction(
+internal class CardSmallAdvertiserBinder(
     private val holder: x3,
     private val nativeAd: NativeAd,
     private val binding: k0
 ) : () -> Unit {
     override fun invoke() {
-        val adView = holder.d_3
-        (adView as TextView).text = nativeAd.body
+        // The cast throws ClassCastException if holder.b is not a TextView.
+        val adView = holder.b
+        (adView as TextView).text = nativeAd.advertiser
 
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.k0
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
 
-internal class StoreTextAction(
+internal class CardMediumStoreBinder(
     private val holder: lc,
     private val nativeAd: NativeAd,
     private val binding: k0

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.x3
 
-class BindBody(val holder: x3, val nativeAd: NativeAd, val container: FrameLayout) : Function0<Unit> {
+class SmallBodyBinder(val holder: x3, val nativeAd: NativeAd, val container: FrameLayout) : Function0<Unit> {
     override operator fun invoke() {
         // holder.d_3 must be a TextView. A null body leaves the view showing empty text.
         val adBody = holder.d_3 as TextView

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
 
-class BindIconSecondary(val holder: lc, val nativeAd: NativeAd, val container: FrameLayout) : Function0<Unit> {
+class MediumIconBinder(val holder: lc, val nativeAd: NativeAd, val container: FrameLayout) : Function0<Unit> {
     override operator fun invoke() {
         // When the ad has no icon, null is passed and any previous image is cleared.
         val adIcon = holder.c as ImageView

@@ -1,7 +1,3 @@
-/*
- * Copies the native ad's advertiser name into holder.b, as AdvertiserTextAction does, but for an
- * x3 holder.
- */
 package com.norrora.mobsmutantmcpemod.ads
 
 import android.widget.TextView
@@ -9,15 +5,14 @@ import androidx.fragment.app.k0
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.x3
 
-internal class AdvertiserLabelAction(
+internal class CardSmallBodyBinder(
     private val holder: x3,
     private val nativeAd: NativeAd,
     private val binding: k0
 ) : () -> Unit {
     override fun invoke() {
-        // The cast throws ClassCastException if holder.b is not a TextView.
-        val adView = holder.b
-        (adView as TextView).text = nativeAd.advertiser
+        val adView = holder.d_3
+        (adView as TextView).text = nativeAd.body
 
     }
 }

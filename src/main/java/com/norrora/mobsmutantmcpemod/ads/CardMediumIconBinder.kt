@@ -1,5 +1,5 @@
 /*
- * Sets the ad's icon drawable on holder.c, as IconAction does, but for an lc holder.
+ * Sets the ad's icon drawable on holder.c, as CardSmallIconBinder does, but for an lc holder.
  */
 package com.norrora.mobsmutantmcpemod.ads
 
@@ -8,7 +8,7 @@ import androidx.fragment.app.k0
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
 
-internal class IconImageAction(
+internal class CardMediumIconBinder(
     private val holder: lc,
     private val nativeAd: NativeAd,
     private val binding: k0

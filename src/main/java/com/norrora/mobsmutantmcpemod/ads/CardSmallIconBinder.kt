@@ -9,7 +9,7 @@ import androidx.fragment.app.k0
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.x3
 
-internal class IconAction(
+internal class CardSmallIconBinder(
     private val holder: x3,
     private val nativeAd: NativeAd,
     private val binding: k0

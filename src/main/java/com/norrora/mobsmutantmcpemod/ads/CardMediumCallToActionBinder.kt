@@ -1,5 +1,5 @@
 /*
- * Copies the call-to-action text onto holder.e, as CallToActionAction does, but for an lc holder.
+ * Copies the call-to-action text onto holder.e, as CardSmallCallToActionBinder does, but for an lc holder.
  */
 package com.norrora.mobsmutantmcpemod.ads
 
@@ -8,7 +8,7 @@ import androidx.fragment.app.k0
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
 
-internal class CallToActionButtonAction(
+internal class CardMediumCallToActionBinder(
     private val holder: lc,
     private val nativeAd: NativeAd,
     private val binding: k0
