@@ -4,12 +4,11 @@ import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.paging.PagingSource
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.k0
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
@@ -82,12 +81,12 @@ class MainScreenTest : AppTest() {
         assertTrue(rows(main).contains(ListState.LoadingState))
         // An ad card takes a native ad that has no media content too.
         val inflater = LayoutInflater.from(main)
-        val card = k0.a(inflater, null, false)
+        val card = ItemAdCardBinding.inflate(inflater, null, false)
         val views = lc.a(inflater, null, false)
         CardNativeAdBinder(koin(), card, views, x3.p(inflater)).onNativeAdLoaded(object : NativeAd("no-media") {
             override fun getMediaContent(): MediaContent? = null
         })
-        assertEquals(views.a, (card.c as ViewGroup).getChildAt(0))
+        assertEquals(views.a, card.adCard.getChildAt(0))
         val rv = tab(main).binding.rvItem
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
         // The next server page lands in the list's cache (the screen shows it once Room reports the change).

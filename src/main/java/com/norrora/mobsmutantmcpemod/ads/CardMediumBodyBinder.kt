@@ -4,14 +4,14 @@
 package com.norrora.mobsmutantmcpemod.ads
 
 import android.widget.TextView
-import androidx.fragment.app.k0
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
 
 internal class CardMediumBodyBinder(
     private val holder: lc,
     private val nativeAd: NativeAd,
-    private val binding: k0
+    private val binding: ItemAdCardBinding
 ) : () -> Unit {
     override fun invoke() {
         // The cast throws ClassCastException if holder.d_3 is not a TextView.

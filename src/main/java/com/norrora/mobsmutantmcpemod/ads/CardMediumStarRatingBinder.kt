@@ -7,9 +7,9 @@ package com.norrora.mobsmutantmcpemod.ads
 import android.widget.RatingBar
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
-import androidx.fragment.app.k0
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 
-class CardMediumStarRatingBinder(private val adView: lc, private val nativeAd: NativeAd, private val binding: k0) :
+class CardMediumStarRatingBinder(private val adView: lc, private val nativeAd: NativeAd, private val binding: ItemAdCardBinding) :
     () -> Unit {
     override operator fun invoke() {
         val adStars: RatingBar = adView.j as RatingBar

@@ -1,7 +1,6 @@
 package com.norrora.mobsmutantmcpemod.ads;
 
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.lc;
 import com.google.android.gms.internal.ads.x3;
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding;
 import com.norrora.mobsmutantmcpemod.util.ResourceUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
     public final AdController holder;
-    public final androidx.fragment.app.k0 cardContainer;
+    public final ItemAdCardBinding cardContainer;
     public final lc views;
 
     public final x3 adViews;
 
-    public CardNativeAdBinder(AdController holder, androidx.fragment.app.k0 cardContainer, lc views, x3 adViews) {
+    public CardNativeAdBinder(AdController holder, ItemAdCardBinding cardContainer, lc views, x3 adViews) {
         this.holder = holder;
         this.cardContainer = cardContainer;
         this.views = views;
@@ -47,7 +47,7 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
             currentNativeAd.destroy();
         }
         holder.nativeAd = builder;
-        androidx.fragment.app.k0 activityContainer = cardContainer;
+        ItemAdCardBinding activityContainer = cardContainer;
         lc adLayoutViewHolder = views;
         x3 smallAdView = adViews;
         // This stays null when the ad has no media content.
@@ -78,7 +78,7 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
                 // The ad is set once its asset views are registered, so they are all tracked.
                 ((NativeAdView)smallAdView.a_5).setNativeAd(builder);
                 // The card is emptied first so it holds only the newly bound root view.
-                FrameLayout cardView = (CardView) activityContainer.c;
+                CardView cardView = activityContainer.adCard;
                 cardView.removeAllViews();
                 cardView.addView((NativeAdView)smallAdView.a_5);
                 MediaContent mediaContent = builder.getMediaContent();
@@ -123,7 +123,7 @@ public final class CardNativeAdBinder implements NativeAd.OnNativeAdLoadedListen
                 // The ad is set once its asset views are registered, so they are all tracked.
                 ((NativeAdView) adLayoutViewHolder.a).setNativeAd(builder);
                 // The medium root replaces whatever the card held before.
-                FrameLayout cardView = (CardView) activityContainer.c;
+                CardView cardView = activityContainer.adCard;
                 cardView.removeAllViews();
                 cardView.addView((NativeAdView)adLayoutViewHolder.a);
                 MediaContent mediaContent = builder.getMediaContent();

@@ -5,14 +5,14 @@
 package com.norrora.mobsmutantmcpemod.ads
 
 import android.widget.TextView
-import androidx.fragment.app.k0
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.x3
 
 internal class CardSmallAdvertiserBinder(
     private val holder: x3,
     private val nativeAd: NativeAd,
-    private val binding: k0
+    private val binding: ItemAdCardBinding
 ) : () -> Unit {
     override fun invoke() {
         // The cast throws ClassCastException if holder.b is not a TextView.

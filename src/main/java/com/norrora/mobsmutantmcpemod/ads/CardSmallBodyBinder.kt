@@ -1,14 +1,14 @@
 package com.norrora.mobsmutantmcpemod.ads
 
 import android.widget.TextView
-import androidx.fragment.app.k0
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.x3
 
 internal class CardSmallBodyBinder(
     private val holder: x3,
     private val nativeAd: NativeAd,
-    private val binding: k0
+    private val binding: ItemAdCardBinding
 ) : () -> Unit {
     override fun invoke() {
         val adView = holder.d_3

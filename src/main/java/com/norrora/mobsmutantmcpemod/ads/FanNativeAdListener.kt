@@ -1,7 +1,6 @@
 package com.norrora.mobsmutantmcpemod.ads
 
-import androidx.cardview.widget.CardView
-import androidx.fragment.app.k0
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.NativeAd
@@ -15,10 +14,10 @@ import com.facebook.ads.NativeAdView
 class FanNativeAdListener(
     private val fanAds: InterstitialAdManager,
     private val nativeAd: NativeAd,
-    private val binding: k0
+    private val binding: ItemAdCardBinding
 ) : NativeAdListener {
     override fun onAdLoaded(ad: Ad) {
-        val adLayout = binding.c as CardView
+        val adLayout = binding.adCard
         adLayout.removeAllViews()
         adLayout.addView(NativeAdView.render(fanAds.context, nativeAd))
     }

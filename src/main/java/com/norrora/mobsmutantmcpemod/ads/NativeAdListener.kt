@@ -7,7 +7,7 @@
 package com.norrora.mobsmutantmcpemod.ads
 
 import android.util.Log
-import androidx.fragment.app.k0
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import androidx.fragment.app.FragmentActivity
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 
 class NativeAdListener(
     private val adManager: AdController,
-    private val adBinding: k0,
+    private val adBinding: ItemAdCardBinding,
     private val activity: FragmentActivity?
 ) : AdListener() {
     override fun onAdLoaded() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.norrora.mobsmutantmcpemod.R;
+import com.norrora.mobsmutantmcpemod.databinding.ResourceImageItemBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +19,7 @@ import java.util.Objects;
  */
 public final class ResourceImageFragment extends androidx.fragment.app.Fragment {
 
-	public androidx.appcompat.widget.n binding;
+	public ResourceImageItemBinding binding;
 
 	@Override
 	public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -29,9 +30,9 @@ public final class ResourceImageFragment extends androidx.fragment.app.Fragment 
 		Objects.requireNonNull(view, "rootView");
 
 		ImageView imageView = (ImageView) view;
-		binding = new androidx.appcompat.widget.n(imageView, imageView);
+		binding = new ResourceImageItemBinding(imageView);
 
-		return (ImageView) imageView;
+		return imageView;
 
 	}
 
@@ -47,7 +48,7 @@ public final class ResourceImageFragment extends androidx.fragment.app.Fragment 
 		}
 
 		// Depends on the binding set in onCreateView, so onCreateView must have run before this.
-		com.bumptech.glide.Glide.with(this).load(image).centerCrop().into((ImageView) binding.d);
+		com.bumptech.glide.Glide.with(this).load(image).centerCrop().into(binding.getRoot());
 
 	}
 

@@ -3,11 +3,10 @@ package com.norrora.mobsmutantmcpemod.view;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.c0;
+import com.norrora.mobsmutantmcpemod.databinding.ActivityWebPageBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,22 +14,22 @@ import kotlin.jvm.internal.Intrinsics;
  * only in the page loaded.
  */
 public final class term extends AppCompatActivity {
-    public c0 binding;
+    public ActivityWebPageBinding binding;
     public WebView webView;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c0 inflated = c0.d(this.getLayoutInflater());
+        ActivityWebPageBinding inflated = ActivityWebPageBinding.inflate(this.getLayoutInflater());
         this.binding = inflated;
-        setContentView((LinearLayout) inflated.c);
+        setContentView(inflated.getRoot());
         inflated = this.binding;
         if (inflated == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        WebView view = (WebView) inflated.d_3;
+        WebView view = inflated.webviewPrivacy;
         Intrinsics.checkNotNullExpressionValue(view, "binding.webviewPrivacy");
         this.webView = view;
 

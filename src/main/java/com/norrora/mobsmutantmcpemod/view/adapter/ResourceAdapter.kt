@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.k0
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,13 +54,13 @@ class ResourceAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val view = when (viewType) {
             TYPE_RESOURCE -> inflater.inflate(R.layout.item_resource, parent, false)
-            TYPE_AD -> k0.a(inflater, parent, false).also { card ->
+            TYPE_AD -> ItemAdCardBinding.inflate(inflater, parent, false).also { card ->
                 AdLoader.Builder(parent.context, adsManager.adModel?.nativeAd.toString())
                     .forNativeAd(CardNativeAdBinder(adsManager, card, lc.a(inflater, null, false), x3.p(inflater)))
                     .withAdListener(NativeAdListener(adsManager, card, context as? FragmentActivity))
                     .build()
                     .loadAd(AdRequest.Builder().build())
-            }.a
+            }.root
             else -> inflater.inflate(R.layout.item_empty, parent, false)
         }
         return object : RecyclerView.ViewHolder(view) {}
