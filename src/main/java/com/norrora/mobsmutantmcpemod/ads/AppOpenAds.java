@@ -3,6 +3,7 @@ package com.norrora.mobsmutantmcpemod.ads;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -68,8 +69,8 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks,
 
     // A loaded ad is only considered usable for one hour
     public final boolean isAdAvailable() {
-        // A null ad is never available, whatever loadTime holds. 3600000 ms is 60 × 60 × 1000.
-        return appOpenAd != null && System.currentTimeMillis() - loadTime < 3600000L;
+        // A null ad is never available, whatever loadTime holds.
+        return appOpenAd != null && System.currentTimeMillis() - loadTime < DateUtils.HOUR_IN_MILLIS;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ResourceUtilsKt {
      * INVISIBLE.
      */
     public static final int toVisibility(@Nullable Boolean visibility) {
-        return visibility != null && visibility.booleanValue() ? 0 : 8;
+        return visibility != null && visibility.booleanValue() ? View.VISIBLE : View.GONE;
     }
 
     @NotNull

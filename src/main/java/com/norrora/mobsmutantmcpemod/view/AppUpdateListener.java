@@ -1,14 +1,16 @@
 package com.norrora.mobsmutantmcpemod.view;
 
+import com.google.android.play.core.install.model.InstallStatus;
+
 /**
- * Acts only when status b equals 11 and hands off to the activity; every other status is ignored.
+ * Acts only when the update has been downloaded and hands off to the activity; every other status
+ * is ignored.
  */
 public final class AppUpdateListener<ResultT> implements com.google.android.play.core.tasks.OnSuccessListener {
     @Override
     public void onSuccess(Object it) {
         int installStatus = ((com.google.android.play.core.appupdate.AppUpdateInfo) it).installStatus();
-        // 11: the update has been downloaded
-        if (installStatus == 11) {
+        if (installStatus == InstallStatus.DOWNLOADED) {
             MainActivity.onUpdateDownloaded(activity);
         }
     }

@@ -2,6 +2,9 @@ package com.norrora.mobsmutantmcpemod.view;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 /**
  * Handles fetched update info and starts an update only when the conditions below hold.
  */
@@ -16,11 +19,10 @@ public final class AppUpdateSuccessListener<ResultT> implements com.google.andro
 
         int updateAvailability = appUpdateInfo.updateAvailability();
 
-        // 2: an update is available
-        if(updateAvailability == 2) {
+        if(updateAvailability == UpdateAvailability.UPDATE_AVAILABLE) {
 
 			// The flow starts only when an immediate update is allowed. Otherwise nothing happens.
-			boolean isUpdateTypeAllowed = appUpdateInfo.isUpdateTypeAllowed(1);
+			boolean isUpdateTypeAllowed = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE);
 
             if(isUpdateTypeAllowed) {
 
@@ -29,7 +31,7 @@ public final class AppUpdateSuccessListener<ResultT> implements com.google.andro
                 try {
                     com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = activity.appUpdateManager;
                     if (appUpdateManager != null) {
-                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, activity.updateRequestCode);
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, activity.updateRequestCode);
                     }
                     // If the send above throws, these lines are skipped, so AppUpdateListener
                     // is never attached.

@@ -1,5 +1,6 @@
 package com.norrora.mobsmutantmcpemod.view;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.Button;
 
@@ -19,7 +20,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
         DetailPermissionListener listener = new DetailPermissionListener(this.detail);
         // Dexter reports the result asynchronously, so the button below is hidden before any
         // outcome arrives.
-        Dexter.withContext(this.detail).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(listener).check();
+        Dexter.withContext(this.detail).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(listener).check();
 
         ActivityDetailBinding binding = this.detail.binding;
 

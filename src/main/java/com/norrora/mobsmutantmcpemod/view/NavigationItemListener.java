@@ -14,7 +14,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Drawer menu handler: every tap unchecks the item and calls c(false) on the drawer layout before
+ * Drawer menu handler: every tap unchecks the item and closes the drawers before
  * acting, and the method always returns true.
  */
 public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
@@ -33,7 +33,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
             case R.id.rate:
                 // The store link is built from the running package name, so it follows whatever
                 // application id the build uses.
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
                 break;
             case R.id.search:
                 Activity context = this.activity;
@@ -54,15 +54,15 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 String message = text + String.format(" %1$s %2$s", Arrays.copyOf(args, args.length));
                 Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(this, *args)");
                 Intent mIntent = new Intent();
-                mIntent.setAction("android.intent.action.SEND");
-                mIntent.putExtra("android.intent.extra.TEXT", message);
+                mIntent.setAction(Intent.ACTION_SEND);
+                mIntent.putExtra(Intent.EXTRA_TEXT, message);
                 mIntent.setType("text/plain");
                 // A chooser with no title makes the user pick the sending app on each share.
                 Intent shareIntent = Intent.createChooser(mIntent, (CharSequence) null);
                 this.activity.startActivity(shareIntent);
                 break;
             case R.id.term:
-                // Unknown item ids leave the switch with only the uncheck and c(false) done.
+                // Unknown item ids leave the switch with only the uncheck and the closing done.
                 this.activity.startActivity(new Intent(this.activity, term.class));
         }
 

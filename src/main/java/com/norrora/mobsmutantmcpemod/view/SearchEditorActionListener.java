@@ -1,6 +1,7 @@
 package com.norrora.mobsmutantmcpemod.view;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -12,8 +13,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if(actionId == 3) {
+        if(actionId == EditorInfo.IME_ACTION_SEARCH) {
             SearchActivitytrikijo.performSearch(this.activity);
         }
 
