@@ -18,12 +18,11 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AppOpenAdShowRequest temp = owner;
         // Clearing the ad makes isAdAvailable return false, so a fresh ad has to be loaded before
         // the next show.
-        temp.appOpenAds.appOpenAd = null;
+        owner.appOpenAds.appOpenAd = null;
         AppOpenAds.isShowingAd = false;
-        temp.onComplete.invoke(false);
+        owner.onComplete.invoke(false);
     }
 
     @Override

@@ -57,11 +57,11 @@ class StartFileDownloadAction(
                     }
                 }
 
-                val requestUrl = cacheDir.context.getSystemService(
+                val downloadManager = cacheDir.context.getSystemService(
                     Context.DOWNLOAD_SERVICE
                 ) as DownloadManager
 
-                requestUrl.enqueue(request)
+                downloadManager.enqueue(request)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A failed enqueue still posts DownloadEnqueued, but with a null id.
