@@ -1,5 +1,6 @@
 /*
- * Copies the native ad's body text into holder.d_3, as CardSmallBodyBinder does, but for an lc holder.
+ * Copies the native ad's body text into holder.d_3, as CardSmallBodyBinder does, but for an lc
+ * holder.
  */
 package com.norrora.mobsmutantmcpemod.ads
 

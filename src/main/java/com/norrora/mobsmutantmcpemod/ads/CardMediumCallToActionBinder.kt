@@ -1,5 +1,6 @@
 /*
- * Copies the call-to-action text onto holder.e, as CardSmallCallToActionBinder does, but for an lc holder.
+ * Copies the call-to-action text onto holder.e, as CardSmallCallToActionBinder does, but for an lc
+ * holder.
  */
 package com.norrora.mobsmutantmcpemod.ads
 

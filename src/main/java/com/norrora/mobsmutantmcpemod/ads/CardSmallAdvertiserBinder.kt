@@ -1,6 +1,6 @@
 /*
- * Copies the native ad's advertiser name into holder.b, as CardMediumAdvertiserBinder does, but for an
- * x3 holder.
+ * Copies the native ad's advertiser name into holder.b, as CardMediumAdvertiserBinder does, but for
+ * an x3 holder.
  */
 package com.norrora.mobsmutantmcpemod.ads
 
