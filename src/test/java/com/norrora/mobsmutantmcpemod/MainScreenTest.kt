@@ -8,13 +8,13 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.paging.PagingSource
 import androidx.appcompat.app.AlertDialog
-import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
 import com.google.android.gms.internal.ads.x3
 import com.norrora.mobsmutantmcpemod.ads.AdController
 import com.norrora.mobsmutantmcpemod.ads.CardNativeAdBinder
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.norrora.mobsmutantmcpemod.model.Resource
 import com.norrora.mobsmutantmcpemod.model.ResourceType
 import com.norrora.mobsmutantmcpemod.util.ConfigStorage

@@ -4,9 +4,9 @@
 package com.norrora.mobsmutantmcpemod.ads
 
 import android.widget.ImageView
-import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.lc
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 
 internal class CardMediumIconBinder(
     private val holder: lc,

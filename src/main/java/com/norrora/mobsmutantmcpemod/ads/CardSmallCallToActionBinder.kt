@@ -5,9 +5,9 @@
 package com.norrora.mobsmutantmcpemod.ads
 
 import android.widget.Button
-import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.x3
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 
 internal class CardSmallCallToActionBinder(
     private val holder: x3,

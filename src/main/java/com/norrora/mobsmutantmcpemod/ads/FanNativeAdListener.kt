@@ -1,11 +1,11 @@
 package com.norrora.mobsmutantmcpemod.ads
 
-import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeAdView
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 
 /**
  * Renders a loaded Facebook Audience Network native ad into the card's CardView, replacing what

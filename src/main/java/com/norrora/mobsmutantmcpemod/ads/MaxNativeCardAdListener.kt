@@ -5,11 +5,11 @@
  */
 package com.norrora.mobsmutantmcpemod.ads
 
-import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import kotlin.jvm.internal.Ref
 
 class MaxNativeCardAdListener(

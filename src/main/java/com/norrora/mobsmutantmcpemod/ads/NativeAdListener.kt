@@ -7,7 +7,6 @@
 package com.norrora.mobsmutantmcpemod.ads
 
 import android.util.Log
-import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import androidx.fragment.app.FragmentActivity
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -15,6 +14,7 @@ import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdBase
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.norrora.mobsmutantmcpemod.model.AdType
 import kotlin.jvm.internal.Ref
 

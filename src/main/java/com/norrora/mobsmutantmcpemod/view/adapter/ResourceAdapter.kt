@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,6 +21,7 @@ import com.norrora.mobsmutantmcpemod.R
 import com.norrora.mobsmutantmcpemod.ads.AdController
 import com.norrora.mobsmutantmcpemod.ads.CardNativeAdBinder
 import com.norrora.mobsmutantmcpemod.ads.NativeAdListener
+import com.norrora.mobsmutantmcpemod.databinding.ItemAdCardBinding
 import com.norrora.mobsmutantmcpemod.model.RawResourceDto
 import com.norrora.mobsmutantmcpemod.util.imageUrl
 import com.norrora.mobsmutantmcpemod.util.toVisibility
